@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class aux_$Super$Type_0_2 extends Strategy 
+{ 
+   public static aux_$Super$Type_0_2 instance = new aux_$Super$Type_0_2();
+
+   public aux_$Super$Type_0_2() { super(); } 
+
+   @Override
+   public IStrategoTerm invoke(Context _cs_context, IStrategoTerm term, IStrategoTerm s1, IStrategoTerm s2)
+   {
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
+      {
+         IStrategoTerm key = term.getSubterm(0);
+         if (key.getTermType() == IStrategoTerm.STRING &&
+            "9466c1cadf950303422ff2280a5369ee".equals(((IStrategoString)key).stringValue()))
+         {
+            term = term.getSubterm(1);
+            return term;
+         }
+      }
+      _cs_context.push("aux_SuperType_0_2");
+      _cs_context.popOnFailure();
+      return null;
+   } }

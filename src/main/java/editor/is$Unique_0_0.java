@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class is$Unique_0_0 extends Strategy 
+{ 
+
+  public static is$Unique_0_0 instance = new is$Unique_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  {
+    context.push("isUnique_0_0");
+    IStrategoTerm builtinTmpVar0 = null;
+    IStrategoTerm builtinTmpVar1 = null;
+    builtinTmpVar0 = current;
+ 
+    builtinTmpVar1 = current;
+ 
+    current = get$Att$Ann_0_1.instance.invoke(context, builtinTmpVar1, editor_2.const197);
+    if(current == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    current = builtinTmpVar0;
+    context.popOnSuccess();
+    return current;
+  }
+
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1096 extends Strategy 
+{ 
+  
+TermReference strategy;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_parameter_1_15 = null; 
+    tmp_parameter_1_15 = term;
+    if(strategy.value == null)
+      return null;
+    term = strategy.value;
+    term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_15);
+    if(term == null)
+      return null;
+
+    return term;
+  }
+
+
+
+}

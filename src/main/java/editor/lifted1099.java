@@ -1,0 +1,37 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1099 extends Strategy 
+{ 
+  
+TermReference strategy;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_parameter_1_21 = null; 
+    IStrategoTerm tmp_id$0_5 = null;
+    tmp_id$0_5 = term;
+    tmp_parameter_1_21 = term;
+    if(strategy.value == null)
+      return null;
+    term = strategy.value;
+            term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_21); 
+    if(term == null)
+      return null;
+    // fails when the evaluation yields an empty list
+    if(term.getTermType() == IStrategoTerm.LIST &&  ((IStrategoList)term).isEmpty())
+      return null;
+    term = tmp_id$0_5;
+
+    return term;
+  }
+
+
+
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1100 extends Strategy 
+{ 
+  
+TermReference strategy;
+TermReference argument;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_23 = null; 
+    tmp_lifted_1_23 = strategy.value;
+    if(tmp_lifted_1_23 == null)
+      return null;
+            tmp_lifted_1_23 = eval_0_1.instance.invoke(context, tmp_lifted_1_23, argument.value); 
+    if(tmp_lifted_1_23 == null)
+      return null;
+
+    return tmp_lifted_1_23;
+  }
+
+
+
+}

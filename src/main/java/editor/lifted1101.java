@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1101 extends Strategy 
+{ 
+  
+TermReference strategy;
+TermReference argument;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_25 = null; 
+    tmp_lifted_1_25 = strategy.value;
+    if(tmp_lifted_1_25 == null)
+      return null;
+            tmp_lifted_1_25 = eval_0_1.instance.invoke(context, tmp_lifted_1_25, argument.value); 
+    if(tmp_lifted_1_25 == null)
+      return null;
+
+    return tmp_lifted_1_25;
+  }
+
+
+
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1106 extends Strategy 
+{ 
+  
+TermReference strategy;
+TermReference argument;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_35 = null; 
+    tmp_lifted_1_35 = strategy.value;
+    if(tmp_lifted_1_35 == null)
+      return null;
+            tmp_lifted_1_35 = eval_0_1.instance.invoke(context, tmp_lifted_1_35, argument.value); 
+    if(tmp_lifted_1_35 == null)
+      return null;
+
+    return tmp_lifted_1_35;
+  }
+
+
+
+}
