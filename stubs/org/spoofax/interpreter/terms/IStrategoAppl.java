@@ -1,0 +1,6 @@
+// Replaces the Stratego/Spoofax runtime (org.spoofax.interpreter.terms), which no registry serves.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoAppl extends IStrategoTerm {
+  IStrategoConstructor getConstructor();
+}

@@ -1,0 +1,8 @@
+// Replaces the Stratego/Spoofax runtime (org.spoofax.interpreter.terms), which no registry serves.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoConstructor extends IStrategoTerm {
+  String getName();
+
+  int getArity();
+}

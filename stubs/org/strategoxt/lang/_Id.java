@@ -1,0 +1,13 @@
+// Replaces the Stratego runtime (org.strategoxt.lang), which no registry serves.
+package org.strategoxt.lang;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+
+public class _Id extends Strategy {
+  public static final _Id instance = new _Id();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    return term;
+  }
+}
