@@ -75,7 +75,7 @@ public class eval_0_1 extends Strategy
             } else 
             { 
               lifted1094 lifted_lifted1094 = new lifted1094();
-              lifted_lifted1094.w_577 = step;
+              lifted_lifted1094.strategy = step;
               result = map_1_0.instance.invoke(context, result, lifted_lifted1094);
               if(result != null) 
               { 
@@ -142,7 +142,7 @@ public class eval_0_1 extends Strategy
             { 
               result = nodeRef.value;
               lifted1095 lifted_lifted1095 = new lifted1095();
-              lifted_lifted1095.l_577 = descendantTest;
+              lifted_lifted1095.strategy = descendantTest;
               result = map_1_0.instance.invoke(context, result, lifted_lifted1095);
               if(result != null) 
               { 
@@ -171,7 +171,7 @@ public class eval_0_1 extends Strategy
             { 
               result = nodeRef.value;
               lifted1097 lifted_lifted1097 = new lifted1097();
-              lifted_lifted1097.i_577 = descendantOrSelfTest;
+              lifted_lifted1097.strategy = descendantOrSelfTest;
               result = collect_all_1_0.instance.invoke(context, result, lifted_lifted1097);
               if(result != null) 
               { 
@@ -197,7 +197,7 @@ public class eval_0_1 extends Strategy
               result = nodeRef.value;
               result = context.invokePrimitive("SSL_get_arguments", result, Term.NO_STRATEGIES, new IStrategoTerm[] {result});
               lifted1098 lifted_lifted1098 = new lifted1098();
-              lifted_lifted1098.f_577 = childTest;
+              lifted_lifted1098.strategy = childTest;
               result = filter_1_0.instance.invoke(context, result, lifted_lifted1098);
               if(result != null) 
               { 
@@ -281,7 +281,7 @@ public class eval_0_1 extends Strategy
           if(result != null) 
           { 
             lifted1099 lifted_lifted1099 = new lifted1099();
-            lifted_lifted1099.m_576 = predicate;
+            lifted_lifted1099.strategy = predicate;
             result = filter_1_0.instance.invoke(context, result, lifted_lifted1099);
             if(result != null) 
             { 
@@ -415,10 +415,10 @@ public class eval_0_1 extends Strategy
           else if(eqRight.value != term.getSubterm(1) && !eqRight.value.match(term.getSubterm(1))) break AS6;
           lifted1101 lifted_lifted1101 = new lifted1101();
           lifted1100 lifted_lifted1100 = new lifted1100();
-          lifted_lifted1101.y_575 = eqRight;
-          lifted_lifted1101.f_681 = nodeRef;
-          lifted_lifted1100.x_575 = eqLeft;
-          lifted_lifted1100.f_681 = nodeRef;
+          lifted_lifted1101.strategy = eqRight;
+          lifted_lifted1101.argument = nodeRef;
+          lifted_lifted1100.strategy = eqLeft;
+          lifted_lifted1100.argument = nodeRef;
           result = split_2_0.instance.invoke(context, term, lifted_lifted1100, lifted_lifted1101);
           if(result != null) 
           { 
@@ -444,10 +444,10 @@ public class eval_0_1 extends Strategy
           else if(neqRight.value != term.getSubterm(1) && !neqRight.value.match(term.getSubterm(1))) break AS7;
           lifted1103 lifted_lifted1103 = new lifted1103();
           lifted1102 lifted_lifted1102 = new lifted1102();
-          lifted_lifted1103.t_575 = neqRight;
-          lifted_lifted1103.f_681 = nodeRef;
-          lifted_lifted1102.s_575 = neqLeft;
-          lifted_lifted1102.f_681 = nodeRef;
+          lifted_lifted1103.strategy = neqRight;
+          lifted_lifted1103.argument = nodeRef;
+          lifted_lifted1102.strategy = neqLeft;
+          lifted_lifted1102.argument = nodeRef;
           result = split_2_0.instance.invoke(context, term, lifted_lifted1102, lifted_lifted1103);
           if(result != null) 
           { 
@@ -475,10 +475,10 @@ public class eval_0_1 extends Strategy
           else if(gtRight.value != term.getSubterm(1) && !gtRight.value.match(term.getSubterm(1))) break AS8;
           lifted1105 lifted_lifted1105 = new lifted1105();
           lifted1104 lifted_lifted1104 = new lifted1104();
-          lifted_lifted1105.o_575 = gtRight;
-          lifted_lifted1105.f_681 = nodeRef;
-          lifted_lifted1104.n_575 = gtLeft;
-          lifted_lifted1104.f_681 = nodeRef;
+          lifted_lifted1105.strategy = gtRight;
+          lifted_lifted1105.argument = nodeRef;
+          lifted_lifted1104.strategy = gtLeft;
+          lifted_lifted1104.argument = nodeRef;
           result = split_2_0.instance.invoke(context, term, lifted_lifted1104, lifted_lifted1105);
           if(result != null) 
           { 
@@ -506,8 +506,8 @@ public class eval_0_1 extends Strategy
           lifted1106 lifted_lifted1106 = new lifted1106();
           lifted_lifted1107.j_575 = geqRight;
           lifted_lifted1107.f_681 = nodeRef;
-          lifted_lifted1106.i_575 = geqLeft;
-          lifted_lifted1106.f_681 = nodeRef;
+          lifted_lifted1106.strategy = geqLeft;
+          lifted_lifted1106.argument = nodeRef;
           result = split_2_0.instance.invoke(context, term, lifted_lifted1106, lifted_lifted1107);
           if(result != null) 
           { 

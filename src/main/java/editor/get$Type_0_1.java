@@ -21,7 +21,7 @@ public  class get$Type_0_1 extends Strategy
       if(editor_2._consMM_1 != ((IStrategoAppl)term).getConstructor())break left;
       term = term.getSubterm(0);
       lifted1087 lifted1087 = new lifted1087();
-      lifted1087.m_564 = m_564;
+      lifted1087.name = m_564;
       term = getfirst_1_0.instance.invoke(context, term, lifted1087);
       if(term == null) break left;
       context.popOnSuccess();

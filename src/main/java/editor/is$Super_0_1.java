@@ -28,8 +28,8 @@ public class is$Super_0_1 extends Strategy
     IStrategoTerm builtinTmpVar5 = null;
     lifted1084 secondMatcher = new lifted1084();
     lifted1083 firstMatcher = new lifted1083();
-    secondMatcher.g_563 = secondName;
-    firstMatcher.f_563 = firstName;
+    secondMatcher.ref = secondName;
+    firstMatcher.ref = firstName;
     // pair of names: look up both types and compare them
     current = _2_0.instance.invoke(context, current, firstMatcher, secondMatcher);
     namedPair:
@@ -67,7 +67,7 @@ public class is$Super_0_1 extends Strategy
             break namedPair;
           }
           lifted1085 failureReporter = new lifted1085();
-          failureReporter.k_563 = failedTerm;
+          failureReporter.message = failedTerm;
           current = report_failure_1_0.instance.invoke(context, current, failureReporter);
           if(current == null)
           {
