@@ -24,11 +24,13 @@ public class Host {
     editor.editor_2.initConstants(factory);
   }
 
-  /** The strategy `name` with `termArgs` term arguments: editor-mmt2sql is editor.editor_mmt2sql_0_0, get-Type editor.get$Type_0_1. */
+  /** The strategy `name` with `termArgs` term arguments: editor-mmt2sql is editor.editor_mmt2sql_0_0, getType (or get-Type) editor.get$Type_0_1. */
   public Strategy strategy(String name, int termArgs) {
-    String className = "editor." + name.replace('-', '_').replaceAll("([A-Z])", "\\$$1") + "_0_" + termArgs;
+    String className = "editor." + name.replaceAll("-([A-Z])", "$1").replace('-', '_').replaceAll("([A-Z])", "\\$$1") + "_0_" + termArgs;
     try {
-      return (Strategy) Class.forName(className).getField("instance").get(null);
+      java.lang.reflect.Field instance = Class.forName(className).getField("instance");
+      instance.setAccessible(true);
+      return (Strategy) instance.get(null);
     } catch (ReflectiveOperationException e) {
       throw new IllegalArgumentException("no strategy " + name + " with " + termArgs + " term arguments (" + className + ")");
     }

@@ -15,8 +15,8 @@ public class delete_anno_0_1 extends Strategy
   {
     TermReference c = new TermReference(c_);
     context.push("delete_anno_0_1");
-    lifted857 lifted = new lifted857();
-    lifted.c_678 = c;
+    TryRemoveAll lifted = new TryRemoveAll();
+    lifted.captured = c;
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, lifted);
     if(term == null)
       {

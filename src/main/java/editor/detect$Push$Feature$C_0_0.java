@@ -93,14 +93,14 @@ public class detect$Push$Feature$C_0_0 extends Strategy
    context.popOnFailure();
    return null;
   }
-  t = debug_1_0.instance.invoke(context, t, lifted1043.instance);
+  t = debug_1_0.instance.invoke(context, t, Const471Strategy.instance);
   if(t == null)
   {
    context.popOnFailure();
    return null;
   }
-  lifted1044 lifted1044_0_global = new lifted1044();
-  lifted1044_0_global.q_542 = type;
+  SingularDeclType lifted1044_0_global = new SingularDeclType();
+  lifted1044_0_global.name = type;
   t = getfirst_1_0.instance.invoke(context, t, lifted1044_0_global);
   if(t == null)
   {

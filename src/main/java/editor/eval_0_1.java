@@ -140,7 +140,7 @@ public class eval_0_1 extends Strategy
             else if(descendantTest.value != term.getSubterm(1) && !descendantTest.value.match(term.getSubterm(1))) break AS2;
             if(nodeRef.value != null) 
             { 
-              result = nodeRef.value;
+              result = context.invokePrimitive("SSL_get_arguments", nodeRef.value, Term.NO_STRATEGIES, new IStrategoTerm[] {nodeRef.value});
               lifted1095 lifted_lifted1095 = new lifted1095();
               lifted_lifted1095.strategy = descendantTest;
               result = map_1_0.instance.invoke(context, result, lifted_lifted1095);
@@ -603,7 +603,7 @@ public class eval_0_1 extends Strategy
         result = invoke(context, left, nodeRef.value);
         if(result != null) 
         { 
-          result = invoke(context, right, result);
+          result = invoke(context, right, nodeRef.value);
           if(result != null) 
           { 
             break AS0;

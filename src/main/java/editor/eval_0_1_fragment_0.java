@@ -261,7 +261,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                                 break descendantMatch;
                             }
                             if (f_681.value != null) {
-                                term = f_681.value;
+                                term = context.invokePrimitive("SSL_get_arguments", f_681.value, Term.NO_STRATEGIES, new IStrategoTerm[]{f_681.value});
                                 lifted1127 descendantMapper = new lifted1127();
                                 descendantMapper.v_571 = descendantTest;
                                 term = map_1_0.instance.invoke(context, term, descendantMapper);
@@ -723,7 +723,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                     right = term.getSubterm(1);
                     term = eval_0_1.instance.invoke(context, left, f_681.value);
                     if (term != null) {
-                        term = eval_0_1.instance.invoke(context, right, term);
+                        term = eval_0_1.instance.invoke(context, right, f_681.value);
                         if (term != null) {
                             return term;
                         }

@@ -21,8 +21,8 @@ final class get_anno_0_1 extends Strategy
     left: {
       term = get_annos_0_0.instance.invoke(context, term);
       if(term == null) break left;
-      lifted850 lifted850 = new lifted850();
-      lifted850.z_677 = z_677;
+      lifted1090 lifted850 = new lifted1090();
+      lifted850.constructor = z_677;
       term = getfirst_1_0.instance.invoke(context, term, lifted850);
       if(term == null) break left;
       term = get_first_child_0_0.instance.invoke(context, term);
@@ -34,8 +34,8 @@ final class get_anno_0_1 extends Strategy
     left: {
       term = get_annos_0_0.instance.invoke(context, originalTerm);
       if(term == null) break left;
-      lifted851 lifted851 = new lifted851();
-      lifted851.z_677 = z_677;
+      lifted1090 lifted851 = new lifted1090();
+      lifted851.constructor = z_677;
       term = getfirst_1_0.instance.invoke(context, term, lifted851);
       if(term == null) break left;
       term = get_first_child_0_0.instance.invoke(context, term);

@@ -29,8 +29,8 @@ public  class get_first_child_0_0 extends Strategy
     term = originalTerm;
     left: {
       TermReference p_421 = new TermReference();
-      lifted849 lifted849 = new lifted849();
-      lifted849.p_421 = p_421;
+      lifted848 lifted849 = new lifted848();
+      lifted849.q_421 = p_421;
       term = SRTS_one.instance.invoke(context, term, lifted849);
       if(term == null || p_421.value == null) break left;
       term = p_421.value;

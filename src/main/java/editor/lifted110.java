@@ -16,8 +16,8 @@ Strategy body;
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
      
-lifted111 tryStrategy = new lifted111();
-tryStrategy .body = body;
+ConstructorAndArgs tryStrategy = new ConstructorAndArgs();
+tryStrategy .s = body;
 tryStrategy .constructor = constructor;
     term = try_1_0.instance.invoke(context, term, tryStrategy);
     if(term == null)

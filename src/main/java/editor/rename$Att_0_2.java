@@ -22,13 +22,13 @@ public class rename$Att_0_2 extends Strategy
         term = original;
         {
           IStrategoTerm id = term;
-          lifted32 stratArg3 = new lifted32();
-          stratArg3.t_671 = t_671;
+          SubstituteWith stratArg3 = new SubstituteWith();
+          stratArg3.replacement = t_671;
           term = on$Att_1_1.instance.invoke(context, term, stratArg3, s_671);
           if (term == null) {
             term = id;
-            lifted33 stratArg4 = new lifted33();
-            stratArg4.t_671 = t_671;
+            SubstituteWith stratArg4 = new SubstituteWith();
+            stratArg4.replacement = t_671;
             term = on$Att_1_1.instance.invoke(context, term, stratArg4, s_671);
             if (term == null) {
               context.popOnFailure();

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1107 extends Strategy 
+{ 
+  
+TermReference j_575;
+TermReference f_681;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_37 = null; 
+    tmp_lifted_1_37 = j_575.value;
+    if(tmp_lifted_1_37 == null)
+      return null;
+            tmp_lifted_1_37 = eval_0_1.instance.invoke(context, tmp_lifted_1_37, f_681.value); 
+    if(tmp_lifted_1_37 == null)
+      return null;
+
+    return tmp_lifted_1_37;
+  }
+
+
+
+}

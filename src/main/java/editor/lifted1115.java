@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1115 extends Strategy 
+{ 
+  
+TermReference e_574;
+TermReference f_681;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_53 = null; 
+    tmp_lifted_1_53 = e_574.value;
+    if(tmp_lifted_1_53 == null)
+      return null;
+            tmp_lifted_1_53 = eval_0_1.instance.invoke(context, tmp_lifted_1_53, f_681.value); 
+    if(tmp_lifted_1_53 == null)
+      return null;
+
+    return tmp_lifted_1_53;
+  }
+
+
+
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1116 extends Strategy 
+{ 
+  
+TermReference z_573;
+TermReference f_681;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_55 = null; 
+    tmp_lifted_1_55 = z_573.value;
+    if(tmp_lifted_1_55 == null)
+      return null;
+            tmp_lifted_1_55 = eval_0_1.instance.invoke(context, tmp_lifted_1_55, f_681.value); 
+    if(tmp_lifted_1_55 == null)
+      return null;
+
+    return tmp_lifted_1_55;
+  }
+
+
+
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1126 extends Strategy 
+{ 
+  
+TermReference g_572;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_parameter_1_75 = null; 
+    tmp_parameter_1_75 = term;
+    if(g_572.value == null)
+      return null;
+    term = g_572.value;
+    term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_75);
+    if(term == null)
+      return null;
+
+    return term;
+  }
+
+
+
+}

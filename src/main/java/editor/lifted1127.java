@@ -1,0 +1,29 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.collect_all_1_0;
+
+final class lifted1127 extends Strategy 
+{ 
+  
+TermReference v_571;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+     
+lifted1128 collector = new lifted1128();
+collector .v_571 = v_571;
+    term = collect_all_1_0.instance.invoke(context, term, collector);
+    if(term == null)
+      return null;
+
+    return term;
+  }
+
+
+
+}

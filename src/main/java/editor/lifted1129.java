@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1129 extends Strategy 
+{ 
+  
+TermReference s_571;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_parameter_1_81 = null; 
+    tmp_parameter_1_81 = term;
+    if(s_571.value == null)
+      return null;
+    term = s_571.value;
+    term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_81);
+    if(term == null)
+      return null;
+
+    return term;
+  }
+
+
+
+}

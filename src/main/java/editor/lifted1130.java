@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1130 extends Strategy 
+{ 
+  
+TermReference p_571;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_parameter_1_83 = null; 
+    tmp_parameter_1_83 = term;
+    if(p_571.value == null)
+      return null;
+    term = p_571.value;
+    term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_83);
+    if(term == null)
+      return null;
+
+    return term;
+  }
+
+
+
+}

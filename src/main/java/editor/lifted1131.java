@@ -1,0 +1,37 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1131 extends Strategy 
+{ 
+  
+TermReference w_570;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_parameter_1_85 = null; 
+    IStrategoTerm tmp_id$0_6 = null;
+    tmp_id$0_6 = term;
+    tmp_parameter_1_85 = term;
+    if(w_570.value == null)
+      return null;
+    term = w_570.value;
+            term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_85); 
+    if(term == null)
+      return null;
+    // fails when the evaluation yields an empty list
+    if(term.getTermType() == IStrategoTerm.LIST &&  ((IStrategoList)term).isEmpty())
+      return null;
+    term = tmp_id$0_6;
+
+    return term;
+  }
+
+
+
+}

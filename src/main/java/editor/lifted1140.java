@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1140 extends Strategy 
+{ 
+  
+TermReference n_569;
+TermReference f_681;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_103 = null; 
+    tmp_lifted_1_103 = n_569.value;
+    if(tmp_lifted_1_103 == null)
+      return null;
+            tmp_lifted_1_103 = eval_0_1.instance.invoke(context, tmp_lifted_1_103, f_681.value); 
+    if(tmp_lifted_1_103 == null)
+      return null;
+
+    return tmp_lifted_1_103;
+  }
+
+
+
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1143 extends Strategy 
+{ 
+  
+TermReference j_569;
+TermReference f_681;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_109 = null; 
+    tmp_lifted_1_109 = j_569.value;
+    if(tmp_lifted_1_109 == null)
+      return null;
+            tmp_lifted_1_109 = eval_0_1.instance.invoke(context, tmp_lifted_1_109, f_681.value); 
+    if(tmp_lifted_1_109 == null)
+      return null;
+
+    return tmp_lifted_1_109;
+  }
+
+
+
+}

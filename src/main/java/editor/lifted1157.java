@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1157 extends Strategy 
+{ 
+  
+TermReference q_567;
+TermReference f_681;
+
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    IStrategoTerm tmp_lifted_1_137 = null; 
+    tmp_lifted_1_137 = q_567.value;
+    if(tmp_lifted_1_137 == null)
+      return null;
+            tmp_lifted_1_137 = eval_0_1.instance.invoke(context, tmp_lifted_1_137, f_681.value); 
+    if(tmp_lifted_1_137 == null)
+      return null;
+
+    return tmp_lifted_1_137;
+  }
+
+
+
+}

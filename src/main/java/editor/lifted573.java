@@ -1,0 +1,36 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted573 extends Strategy 
+{ 
+  TermReference o_279;
+  TermReference r_674;
+  TermReference p_279;
+  TermReference q_279;
+
+  @Override 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    ITermFactory factory = context.getFactory();
+    // the objects of Model(objects): o#([first, second]) -> r#([first, second]), other objects stay
+    if (term.getTermType() != IStrategoTerm.LIST)
+      return null;
+    IStrategoTerm[] objects = term.getAllSubterms();
+    for (int i = 0; i < objects.length; i++) {
+      IStrategoTerm object = objects[i];
+      if (object.getTermType() == IStrategoTerm.APPL && object.getSubtermCount() == 2
+          && ((IStrategoAppl)object).getConstructor().getName().equals(((IStrategoString)o_279.value).stringValue())) {
+        p_279.value = object.getSubterm(0);
+        q_279.value = object.getSubterm(1);
+        objects[i] = factory.annotateTerm(factory.makeAppl(factory.makeConstructor(((IStrategoString)r_674.value).stringValue(), 2), p_279.value, q_279.value), object.getAnnotations());
+      }
+    }
+    return factory.annotateTerm(factory.makeList(objects), term.getAnnotations());
+  }
+}
