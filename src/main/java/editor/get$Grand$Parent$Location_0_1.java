@@ -14,10 +14,8 @@ public class get$Grand$Parent$Location_0_1 extends Strategy
     context.push("getGrandParentLocation_0_1");
     path = remove$Last$Step_0_0.instance.invoke(context, path);
     if(path != null)
-      path = remove$Last$Step_0_0.instance.invoke(context, path);
-    if(path != null)
     {
-      term = get$Location_0_1.instance.invoke(context, term, path);
+      term = get$Parent$Location_0_1.instance.invoke(context, term, path);
       if(term != null)
       {
         context.popOnSuccess();

@@ -37,7 +37,7 @@ public class mmt2sql_0_0 extends Strategy
       {
         IStrategoTerm node = model == null ? null : get$Location_0_1.instance.invoke(context, model, transformation.getSubterm(0));
         if(node != null)
-          statements(model, node, transformation.getSubterm(1), sql);
+          statements(context, model, node, transformation.getSubterm(1), sql);
         model = model == null ? null : apply$Transformation_0_1.instance.invoke(context, model, transformation);
       }
       if(model != null)
@@ -51,7 +51,7 @@ public class mmt2sql_0_0 extends Strategy
     return null;
   }
 
-  private static void statements(IStrategoTerm model, IStrategoTerm node, IStrategoTerm op, List<IStrategoTerm> sql)
+  private static void statements(Context context, IStrategoTerm model, IStrategoTerm node, IStrategoTerm op, List<IStrategoTerm> sql)
   {
     IStrategoTerm type = apply$Transformation_0_1.typeOf(model, node);
     IStrategoTerm att = null;
@@ -67,47 +67,44 @@ public class mmt2sql_0_0 extends Strategy
     else if(named && att != null && att.getSubterm(0).match(node))
     {
       add(sql, editor_2.const104, op.getSubterm(0).getSubterm(0), editor_2.const103, att.getSubterm(0).getSubterm(0), editor_2.const88, editor_2.const87);
-      objects(model, type, true, sql);
+      objects(context, model, type, true, sql);
     }
     else if(apply$Transformation_0_1.is(op, editor_2._consRemoval_0) || apply$Transformation_0_1.is(op, editor_2._consRemoval_1))
     {
       if(type.match(node))
       {
         add(sql, editor_2.const164);
-        objects(model, type, false, sql);
+        objects(context, model, type, false, sql);
         add(sql, editor_2.const545, typeName, editor_2.const88, editor_2.const543);
       }
       else if(att != null && att.match(node))
       {
         add(sql, editor_2.const544, att.getSubterm(0).getSubterm(0), editor_2.const88, editor_2.const87);
-        objects(model, type, true, sql);
+        objects(context, model, type, true, sql);
       }
     }
     else if(att != null && att.match(node) && apply$Transformation_0_1.is(op, editor_2._consPullDownFeature_0))
     {
       add(sql, editor_2.const544, att.getSubterm(0).getSubterm(0), editor_2.const88, editor_2.const87);
-      objects(model, type, false, sql);
+      objects(context, model, type, false, sql);
     }
     else if(att != null && att.match(node) && apply$Transformation_0_1.is(op, editor_2._consPushFeature_1))
     {
       add(sql, editor_2.const165, op.getSubterm(0), editor_2.const166, att.getSubterm(0).getSubterm(0), editor_2.const167);
-      objects(model, type, true, sql);
+      objects(context, model, type, true, sql);
     }
   }
 
-  // "SELECT `id` FROM `_objects` WHERE `type` IN ('T', 'S1', ..))" + ";\n": the objects of the type (and of its sub types)
-  private static void objects(IStrategoTerm model, IStrategoTerm type, boolean subTypes, List<IStrategoTerm> sql)
+  // the objects of the type (and of its sub types): "SELECT `id` FROM `_objects` WHERE `type` IN ('T','S1',..))" + ";\n"
+  private static void objects(Context context, IStrategoTerm model, IStrategoTerm type, boolean subTypes, List<IStrategoTerm> sql)
   {
-    List<IStrategoTerm> names = new ArrayList<IStrategoTerm>();
-    names.add(type.getSubterm(0).getSubterm(0));
-    for(int i = 0; subTypes && i < names.size(); i++)
-      for(IStrategoTerm t : model.getSubterm(0).getAllSubterms())
-        if(apply$Transformation_0_1.is(t.getSubterm(1), editor_2._consSome_1) && t.getSubterm(1).getSubterm(0).getSubterm(0).match(names.get(i)))
-          names.add(t.getSubterm(0).getSubterm(0));
-    add(sql, editor_2.const540, names.get(0));
-    for(int i = 1; i < names.size(); i++)
-      add(sql, editor_2.const541, names.get(i));
-    add(sql, editor_2.const542, ((IStrategoList)editor_2.constCons19).head(), editor_2.const543);
+    IStrategoTerm typeName = type.getSubterm(0).getSubterm(0);
+    IStrategoTerm close = ((IStrategoList)editor_2.constCons19).head();
+    if(subTypes)
+      add(sql, get$Sub$Type$Query_0_1.instance.invoke(context, typeName, model));
+    else
+      add(sql, editor_2.const101, typeName, editor_2.const88, close);
+    add(sql, close, editor_2.const543);
   }
 
   private static void add(List<IStrategoTerm> sql, IStrategoTerm... parts)

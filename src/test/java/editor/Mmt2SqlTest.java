@@ -170,9 +170,9 @@ public class Mmt2SqlTest {
 
   @Test
   public void compilesEachKindOfTransformationToSql() {
-    String subTypes = "(SELECT `id` FROM `_objects` WHERE `type` IN ('Person', 'Student'));\n";
+    String subTypes = "(SELECT `id` FROM `_objects` WHERE `type` IN ('Person','Student'));\n";
     assertEquals("UPDATE `_objects` SET `type` = 'Human' WHERE `type` = 'Person';\n"
-        + "UPDATE `_attribute_values` SET `attribute` = 'years' WHERE `attribute` = 'age' AND `object` IN (SELECT `id` FROM `_objects` WHERE `type` IN ('Human', 'Student'));\n",
+        + "UPDATE `_attribute_values` SET `attribute` = 'years' WHERE `attribute` = 'age' AND `object` IN (SELECT `id` FROM `_objects` WHERE `type` IN ('Human','Student'));\n",
         sql(trafo(name(type("Person")), "Substitution(Name('Human'))"), trafo(name(att("Human", "age")), "Substitution(Name('years'))")));
     assertEquals("DELETE FROM `_attribute_values` WHERE `attribute` = 'age' AND `object` IN " + subTypes, sql(trafo(att("Person", "age"), "Removal()")));
     assertEquals("DELETE FROM `_attribute_values` WHERE `object` IN (SELECT `id` FROM `_objects` WHERE `type` IN ('Student'));\n"
