@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -34,7 +33,6 @@ public class annotate$Addresses_0_1 extends Strategy
     IStrategoTerm[] kids = term.getAllSubterms();
     for(int i = 0; i < kids.length; i++)
       kids[i] = annotate(factory, kids[i], address + "/" + (i + 1));
-    IStrategoTerm result = term.getTermType() == IStrategoTerm.LIST ? factory.makeList(kids) : factory.makeAppl(((IStrategoAppl)term).getConstructor(), kids);
-    return factory.annotateTerm(result, factory.makeListCons(factory.makeString(address), term.getAnnotations()));
+    return factory.annotateTerm(apply$Transformation_0_1.rebuild(factory, term, kids), factory.makeListCons(factory.makeString(address), term.getAnnotations()));
   }
 }

@@ -150,9 +150,7 @@ public class apply$Transformation_0_1 extends Strategy
       if(kid != null)
       {
         kids[i] = kid;
-        IStrategoTerm result = term.getTermType() == IStrategoTerm.LIST ? factory.makeList(kids)
-          : term.getTermType() == IStrategoTerm.TUPLE ? factory.makeTuple(kids) : factory.makeAppl(((IStrategoAppl)term).getConstructor(), kids);
-        return factory.annotateTerm(result, term.getAnnotations());
+        return rebuild(factory, term, kids);
       }
     }
     return null;
@@ -166,8 +164,12 @@ public class apply$Transformation_0_1 extends Strategy
       kids[i] = i == 0 && is(kids[i], editor_2._consName_1) && kids[i].getSubterm(0).match(oldName)
                 && (is(term, editor_2._consSome_1) || is(term, editor_2._consDeclType_1) || is(term, editor_2._consInverse_2))
         ? factory.annotateTerm(factory.makeAppl(editor_2._consName_1, newName), kids[i].getAnnotations()) : references(factory, kids[i], oldName, newName);
-    if(kids.length == 0)
-      return term;
+    return kids.length == 0 ? term : rebuild(factory, term, kids);
+  }
+
+  // The list, tuple or appl with other direct subterms, its annotations kept
+  static IStrategoTerm rebuild(ITermFactory factory, IStrategoTerm term, IStrategoTerm[] kids)
+  {
     IStrategoTerm result = term.getTermType() == IStrategoTerm.LIST ? factory.makeList(kids)
       : term.getTermType() == IStrategoTerm.TUPLE ? factory.makeTuple(kids) : factory.makeAppl(((IStrategoAppl)term).getConstructor(), kids);
     return factory.annotateTerm(result, term.getAnnotations());

@@ -31,9 +31,9 @@ public class desugar$Mmt_0_0 extends Strategy
     {
       IStrategoTerm path = term.getSubterm(0);
       IStrategoTerm step = term.getSubterm(1);
-      if(is(step, editor_2._consAbbrConsumeStep_0))
+      if(apply$Transformation_0_1.is(step, editor_2._consAbbrConsumeStep_0))
         return desugar(factory, path);
-      if(is(step, editor_2._consAbbrFwdStep_1) && (is(path, editor_2._consRootPath_0) || is(path, editor_2._consStep_2) && is(path.getSubterm(1), editor_2._consAbbrConsumeStep_0)))
+      if(apply$Transformation_0_1.is(step, editor_2._consAbbrFwdStep_1) && (apply$Transformation_0_1.is(path, editor_2._consRootPath_0) || apply$Transformation_0_1.is(path, editor_2._consStep_2) && apply$Transformation_0_1.is(path.getSubterm(1), editor_2._consAbbrConsumeStep_0)))
         return factory.makeAppl(editor_2._consStep_2, desugar(factory, path),
                  factory.makeAppl(editor_2._consFwdStep_2, factory.makeAppl(editor_2._consAxisSelf_0), desugar(factory, step.getSubterm(0))));
     }
@@ -46,12 +46,6 @@ public class desugar$Mmt_0_0 extends Strategy
       return term;
     for(int i = 0; i < kids.length; i++)
       kids[i] = desugar(factory, kids[i]);
-    IStrategoTerm result = cons != null ? factory.makeAppl(cons, kids) : term.getTermType() == IStrategoTerm.LIST ? factory.makeList(kids) : factory.makeTuple(kids);
-    return factory.annotateTerm(result, term.getAnnotations());
-  }
-
-  private static boolean is(IStrategoTerm term, IStrategoConstructor cons)
-  {
-    return term.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)term).getConstructor() == cons;
+    return apply$Transformation_0_1.rebuild(factory, term, kids);
   }
 }
