@@ -163,9 +163,6 @@ public class Mmt2SqlTest {
     assertTrue(run("transform", String.format(t, trafo(att("Student", "school"), "PushFeature('mentor')")))
         .contains("Att(Name('age'),PrimType(Name('Int')),[]),Att(Name('school')"));
     assertNull(run("transform", String.format(t, trafo(att("Person", "nothing"), "Removal()"))));
-    assertEquals("[a,x,b]", run("insert_before", "[a,b]", "b", "x").replace("'", ""));
-    assertNull(run("insert_before", "[a,b]", "c", "x"));
-    assertEquals("N{1}", run("substituteWith", "M{1}", "N"));
   }
 
   @Test

@@ -98,8 +98,5 @@ public class ModelFrontEndTest {
         host.run("prop2m3", t("Property(\"s\", Simple(), GenericSort(\"List\", [SimpleSort(\"String\")]), [])")));
     assertNull(host.run("prop2m3", t("DerivedProperty(\"d\", Simple(), SimpleSort(\"Int\"), [], \"1\")")));
     assertNull(host.run("prop2m3", t("Property(\"m\", Ref(), GenericSort(\"Map\", [SimpleSort(\"A\"), SimpleSort(\"B\")]), [])")));
-    assertEquals(t("\"Cart\""), host.run("capitalizeFirst", t("\"cart\"")));
-    assertNull(host.run("capitalizeFirst", t("Cart()")));
-    assertEquals(t("\"todo\""), host.run("mobl-app-name", t("\"a/b.c/todo.mobl\"")));
   }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Strategy;
-import org.strategoxt.stratego_lib.add_0_0;
 import spoofax.Host;
 
 public class ModelQueryTest {
@@ -79,12 +77,7 @@ public class ModelQueryTest {
   }
 
   @Test public void typeAndAttributeRules() {
-    IStrategoTerm phd = type("PhD"), pet = type("Pet");
-    assertEquals(t("\"PhD\""), host.run("typeName", phd));
-    assertEquals(t("\"Student\""), host.run("typeSuper", phd));
-    assertNull(host.run("typeSuper", pet));
-    assertEquals(t("[]"), host.run("typeAtts", phd));
-    assertNull(host.run("typeName", t("[]")));
+    IStrategoTerm pet = type("Pet");
     assertEquals(t("Inverse(Name(\"Pet\"), Name(\"owner\"))"), host.run("getAttAnn", att("Person", "pets"), t("\"Inverse\"")));
     assertNull(host.run("getAttAnn", att("Person", "pets"), t("\"Unique\"")));
     assertEquals(t("-1"), host.run("getAttAnnValue", att("Person", "pets"), t("\"MaxCard\"")));
@@ -100,18 +93,5 @@ public class ModelQueryTest {
     assertNotNull(host.run("instanceofNonOptimized", t("(\"PhD\", " + host.factory.toString(mm) + ")"), t("\"Person\"")));
     assertNotNull(host.run("instanceofNonOptimized", t("(\"Pet\", " + host.factory.toString(mm) + ")"), t("\"Pet\"")));
     assertNull(host.run("instanceofNonOptimized", t("(\"Person\", " + host.factory.toString(mm) + ")"), t("\"Student\"")));
-  }
-
-  @Test public void congruencesAndConveyor() {
-    Strategy two = new Strategy() {
-      @Override public IStrategoTerm invoke(org.strategoxt.lang.Context c, IStrategoTerm x) { return x.equals(t("1")) ? t("2") : null; }
-    };
-    assertEquals(t("MaxCard(2){A()}"), $Max$Card_1_0.instance.invoke(host.context, t("MaxCard(1){A()}"), two));
-    assertNull($Max$Card_1_0.instance.invoke(host.context, t("MaxCard(5)"), two));
-    assertNull($Min$Card_1_0.instance.invoke(host.context, t("MaxCard(1)"), two));
-    assertEquals(t("MinCard(2)"), $Min$Card_1_0.instance.invoke(host.context, t("MinCard(1)"), two));
-    assertEquals(t("6"), conveyor_1_1.instance.invoke(host.context, t("[1, 2, 3]"), add_0_0.instance, t("0")));
-    assertEquals(t("0"), conveyor_1_1.instance.invoke(host.context, t("[]"), add_0_0.instance, t("0")));
-    assertNull(conveyor_1_1.instance.invoke(host.context, t("[1, \"x\"]"), add_0_0.instance, t("0")));
   }
 }

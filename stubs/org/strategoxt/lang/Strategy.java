@@ -16,7 +16,4 @@ public abstract class Strategy {
   public IStrategoTerm invoke(Context c, IStrategoTerm t, Strategy s1, IStrategoTerm t1, IStrategoTerm t2) { return null; }
   public IStrategoTerm invoke(Context c, IStrategoTerm t, Strategy s1, Strategy s2) { return null; }
   public IStrategoTerm invoke(Context c, IStrategoTerm t, Strategy s1, Strategy s2, Strategy s3) { return null; }
-  public IStrategoTerm invoke(Context c, IStrategoTerm t, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t1) { return null; }
-  public IStrategoTerm invoke(Context c, IStrategoTerm t, Strategy s1, Strategy s2, Strategy s3, IStrategoTerm t1, IStrategoTerm t2) { return null; }
-  public IStrategoTerm invoke(Context c, IStrategoTerm t, Strategy s1, Strategy s2, Strategy s3, Strategy s4, Strategy s5, IStrategoTerm t1) { return null; }
 }
