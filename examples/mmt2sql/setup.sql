@@ -1,3 +1,4 @@
+DROP TABLE IF EXISTS `_objects`, `_attribute_values`, `_datamodel`;
 CREATE TABLE IF NOT EXISTS `_objects` (`id` INT PRIMARY KEY, `type` VARCHAR(255));
 CREATE TABLE IF NOT EXISTS `_attribute_values` (`object` INT, `attribute` VARCHAR(255), `value` TEXT);
 CREATE TABLE IF NOT EXISTS `_datamodel` (`id` INT AUTO_INCREMENT PRIMARY KEY, `model` LONGTEXT);

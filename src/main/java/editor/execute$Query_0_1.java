@@ -33,8 +33,11 @@ public class execute$Query_0_1 extends Strategy
         int columns = result.getMetaData().getColumnCount();
         while (result.next()) {
           IStrategoTerm[] row = new IStrategoTerm[columns];
-          for (int i = 0; i < columns; i++)
+          for (int i = 0; i < columns; i++) {
+            if (result.getString(i + 1) == null)
+              throw new SQLException("column " + (i + 1) + " is NULL");
             row[i] = factory.makeString(result.getString(i + 1));
+          }
           rows.add(factory.makeTuple(row));
         }
         context.popOnSuccess();

@@ -1,12 +1,12 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.Lib;
 
 final class lifted570 extends Strategy 
 { 
@@ -17,8 +17,10 @@ final class lifted570 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     ITermFactory factory = context.getFactory();
     // an object of type c becomes one of type r: c#(args) -> r#(args), other objects stay
-    if (term.getTermType() != IStrategoTerm.APPL || !((IStrategoAppl)term).getConstructor().getName().equals(((IStrategoString)c_281.value).stringValue()))
+    if (term.getTermType() != IStrategoTerm.APPL || !((IStrategoAppl)term).getConstructor().getName().equals(Lib.string(c_281.value)))
       return term;
-    return factory.annotateTerm(factory.makeAppl(factory.makeConstructor(((IStrategoString)r_674.value).stringValue(), term.getSubtermCount()), term.getAllSubterms()), term.getAnnotations());
+    if (Lib.string(r_674.value) == null)
+      return null;
+    return factory.annotateTerm(factory.makeAppl(factory.makeConstructor(Lib.string(r_674.value), term.getSubtermCount()), term.getAllSubterms()), term.getAnnotations());
   }
 }

@@ -1,12 +1,12 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.Lib;
 
 final class lifted573 extends Strategy 
 { 
@@ -25,10 +25,12 @@ final class lifted573 extends Strategy
     for (int i = 0; i < objects.length; i++) {
       IStrategoTerm object = objects[i];
       if (object.getTermType() == IStrategoTerm.APPL && object.getSubtermCount() == 2
-          && ((IStrategoAppl)object).getConstructor().getName().equals(((IStrategoString)o_279.value).stringValue())) {
+          && ((IStrategoAppl)object).getConstructor().getName().equals(Lib.string(o_279.value))) {
+        if (Lib.string(r_674.value) == null)
+          return null;
         p_279.value = object.getSubterm(0);
         q_279.value = object.getSubterm(1);
-        objects[i] = factory.annotateTerm(factory.makeAppl(factory.makeConstructor(((IStrategoString)r_674.value).stringValue(), 2), p_279.value, q_279.value), object.getAnnotations());
+        objects[i] = factory.annotateTerm(factory.makeAppl(factory.makeConstructor(Lib.string(r_674.value), 2), p_279.value, q_279.value), object.getAnnotations());
       }
     }
     return factory.annotateTerm(factory.makeList(objects), term.getAnnotations());

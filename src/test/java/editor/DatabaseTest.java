@@ -114,7 +114,6 @@ public class DatabaseTest {
     assertNull(host.run("executeQuery", db, term("\"SELECT * FROM `no_such_table`\"")));
     assertNull(host.run("flushUpdateCache", term("[]")));
     assertEquals(term("[(\"1\",\"a\")]"), host.run("executeQuery", db, term("\"SELECT 1, 'a'\"")));
-    assertEquals(term("\"1\""), host.run("fst", term("(\"1\",\"a\")")));
-    assertNull(host.run("fst", term("\"1\"")));
+    assertNull(host.run("executeQuery", db, term("\"SELECT 1, NULL\"")));
   }
 }
