@@ -4,6 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
 
 public class derive$Transformation_0_2 extends Strategy 
 { 
@@ -27,6 +28,13 @@ public class derive$Transformation_0_2 extends Strategy
     }
     if (result == null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
+      // the step that selects the first term: the node test that eval has for its kind
+      IStrategoTerm first = term.getSubterm(0);
+      IStrategoTerm test = first.getTermType() == IStrategoTerm.LIST ? termFactory.makeAppl(editor_2._consListTest_0)
+        : first.getTermType() == IStrategoTerm.STRING ? termFactory.makeAppl(editor_2._consStringTest_0)
+        : first.getTermType() == IStrategoTerm.INT ? termFactory.makeAppl(editor_2._consIntTest_0)
+        : termFactory.makeAppl(editor_2._consNameTest_1, new IStrategoTerm[] {context.invokePrimitive("SSL_get_constructor", first, Term.NO_STRATEGIES, new IStrategoTerm[] {first})});
+      path = extend$A$Path_0_1.instance.invoke(context, path, termFactory.makeAppl(editor_2._consAbbrFwdStep_1, new IStrategoTerm[] {test}));
       result = termFactory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {path,
         termFactory.makeAppl(editor_2._consSubstitution_1, new IStrategoTerm[] {term.getSubterm(1)}), editor_2.constNil0});
       result = set$Weight$To$Anno_0_0.instance.invoke(context, result);

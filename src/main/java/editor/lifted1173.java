@@ -28,19 +28,14 @@ final class lifted1173 extends Strategy
 
   TermReference x_582;
 
-  // Insert c before z: alternatives -> alternatives ++ [[v | x]], with v the weighed addition of c at the list and
+  // Insert c before z: alternatives -> alternatives ++ [[v | x]], with v the weighed addition of c before z at y and
   // x = <derive-Transformation-List-Recursive(|y, w)> ([z | b], d), w the bound left after v
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory termFactory = context.getFactory();
     final IStrategoTerm alternatives = term;
-    term = remove$Last$Step_0_0.instance.invoke(context, y_582.value);
-    if (term == null)
-    {
-      return null;
-    }
-    term = termFactory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {term, termFactory.makeAppl(editor_2._consAddition_1, new IStrategoTerm[] {c_583.value}), editor_2.constNil0});
+    term = termFactory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[] {y_582.value, termFactory.makeAppl(editor_2._consAddition_1, new IStrategoTerm[] {c_583.value}), editor_2.constNil0});
     term = set$Weight$To$Anno_0_0.instance.invoke(context, term);
     if (term == null || bound$On$Weight_0_1.instance.invoke(context, term, h_681.value) == null)
     {

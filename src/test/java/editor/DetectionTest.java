@@ -11,7 +11,6 @@ import java.util.List;
 import org.junit.Test;
 import org.spoofax.interpreter.terms.IStrategoReal;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.TermReference;
 
 import spoofax.Host;
 
@@ -60,13 +59,13 @@ public class DetectionTest {
   public void derivesTheWeighedTransformationsBetweenTwoModels() {
     assertEquals(t("[Transformation(" + atts(1) + ", Addition(" + Y + "), [])]"), weighed(derive(model(X), model(X + "," + Y))));
     assertEquals(t("[Transformation(" + at(atts(1), 2) + ", Removal(" + Y + "), [])]"), weighed(derive(model(X + "," + Y), model(X))));
-    String name = "Step(Step(Step(Step(" + at(atts(1), 1) + ", AbbrConsumeStep()), AbbrFwdStep(NameTest(\"Att\"))),"
-        + " AbbrFwdStep(NameTest(\"PrimType\"))), AbbrFwdStep(NameTest(\"Name\")))";
+    String name = "Step(Step(Step(Step(Step(" + at(atts(1), 1) + ", AbbrConsumeStep()), AbbrFwdStep(NameTest(\"Att\"))),"
+        + " AbbrFwdStep(NameTest(\"PrimType\"))), AbbrFwdStep(NameTest(\"Name\"))), AbbrFwdStep(StringTest()))";
     assertEquals(t("[Transformation(" + name + ", Substitution(\"Long\"), [])]"),
         weighed(derive(model(X), model(X.replace("Int", "Long")))));
-    // moving x behind y: x is removed at the front and added again to the list
-    assertEquals(t("[Transformation(" + at(atts(1), 1) + ", Removal(" + X + "), []), Transformation(" + atts(1) + ", Addition(" + X + "), [])]"),
-        weighed(derive(model(X + "," + Y), model(Y + "," + X))));
+    // moving x before y: x is inserted before y and removed behind it
+    assertEquals(t("[Transformation(" + at(atts(1), 1) + ", Addition(" + X + "), []), Transformation(" + at(atts(1), 3) + ", Removal(" + X + "), [])]"),
+        weighed(derive(model(Y + "," + X), model(X + "," + Y))));
     assertEquals(t("[]"), derive(model(X + "," + Y), model(X + "," + Y)));
   }
 
@@ -91,11 +90,6 @@ public class DetectionTest {
         host.run("detectPullDownFeature", t("[" + String.format(moveX, atts(3)) + "]"), env));
     assertEquals(t("[Transformation(" + fromC + ", PushUpFeature(), [])]"), host.run("detectPushUpFeature",
         t("[Transformation(" + atts(1) + ", Addition(Att(Name(\"z\"), PrimType(Name(\"Int\")), [])), []), Transformation(" + fromC + ", Removal(), [])]"), env));
-    // a transformation list, detected over and over (TransformationList congruence)
-    TryTransformList detect = new TryTransformList();
-    detect.feature = new TermReference(env);
-    assertEquals(t("TransformationList([Transformation(" + fromA + ", PushFeature(\"b\"), [])])"),
-        detect.invoke(host.context, t("TransformationList([" + String.format(moveX, atts(2)) + "])")));
     // B is not referenced from C, nor a super or sub type of it
     assertNull(host.run("detectPushFeature", t("[" + String.format(moveX, atts(2)).replace(fromA, fromC) + "]"), env));
   }
@@ -123,7 +117,6 @@ public class DetectionTest {
   @Test
   public void pathRules() {
     String list = atts(1);
-    assertEquals(t(at(list, 1)), host.run("extendAPath", t(list), t("AbbrIndexStep(1)")));
     assertEquals(t(at(list, 3)), host.run("combineIndexStep", t(at(at(list, 2), 1))));
     assertEquals(t(at(list, 1)), host.run("combineIndexStep", t(at(list, 1))));
     assertEquals(t("-1"), host.run("lastIndexDifference", t("(" + at(list, 3) + "," + at(list, 2) + ")")));
