@@ -34,9 +34,10 @@ public class execute$Query_0_1 extends Strategy
         while (result.next()) {
           IStrategoTerm[] row = new IStrategoTerm[columns];
           for (int i = 0; i < columns; i++) {
-            if (result.getString(i + 1) == null)
+            String value = result.getString(i + 1);
+            if (value == null)
               throw new SQLException("column " + (i + 1) + " is NULL");
-            row[i] = factory.makeString(result.getString(i + 1));
+            row[i] = factory.makeString(value);
           }
           rows.add(factory.makeTuple(row));
         }

@@ -19,8 +19,9 @@ final class lifted570 extends Strategy
     // an object of type c becomes one of type r: c#(args) -> r#(args), other objects stay
     if (term.getTermType() != IStrategoTerm.APPL || !((IStrategoAppl)term).getConstructor().getName().equals(Lib.string(c_281.value)))
       return term;
-    if (Lib.string(r_674.value) == null)
+    String type = Lib.string(r_674.value);
+    if (type == null)
       return null;
-    return factory.annotateTerm(factory.makeAppl(factory.makeConstructor(Lib.string(r_674.value), term.getSubtermCount()), term.getAllSubterms()), term.getAnnotations());
+    return factory.annotateTerm(factory.makeAppl(factory.makeConstructor(type, term.getSubtermCount()), term.getAllSubterms()), term.getAnnotations());
   }
 }

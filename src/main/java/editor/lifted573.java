@@ -22,15 +22,16 @@ final class lifted573 extends Strategy
     if (term.getTermType() != IStrategoTerm.LIST)
       return null;
     IStrategoTerm[] objects = term.getAllSubterms();
+    String type = Lib.string(r_674.value);
     for (int i = 0; i < objects.length; i++) {
       IStrategoTerm object = objects[i];
       if (object.getTermType() == IStrategoTerm.APPL && object.getSubtermCount() == 2
           && ((IStrategoAppl)object).getConstructor().getName().equals(Lib.string(o_279.value))) {
-        if (Lib.string(r_674.value) == null)
+        if (type == null)
           return null;
         p_279.value = object.getSubterm(0);
         q_279.value = object.getSubterm(1);
-        objects[i] = factory.annotateTerm(factory.makeAppl(factory.makeConstructor(Lib.string(r_674.value), 2), p_279.value, q_279.value), object.getAnnotations());
+        objects[i] = factory.annotateTerm(factory.makeAppl(factory.makeConstructor(type, 2), p_279.value, q_279.value), object.getAnnotations());
       }
     }
     return factory.annotateTerm(factory.makeList(objects), term.getAnnotations());
