@@ -31,6 +31,7 @@ final class lifted1172 extends Strategy
 
   // Change the head z into c in place: alternatives -> alternatives ++ [r ++ s], with
   // r = <derive-Transformation(|q, h)> (z, c) and s = <derive-Transformation-List-Recursive(|y, h / weight(r))> (b, d)
+  // (y, the head's own position, is the last one handled: the rest starts one index further on, as after equal heads)
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {

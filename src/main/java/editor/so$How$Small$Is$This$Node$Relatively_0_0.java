@@ -20,6 +20,7 @@ public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy
     IStrategoTerm cl = dr_lookup_rule_0_2.instance.invoke(context, term, editor_2.const489, editor_2.constCons37);
     if (cl != null)
     {
+      // aux-NrNodes hands the stored count on as a real
       IStrategoTerm total = getfirst_1_0.instance.invoke(context, cl, new Strategy() {
         @Override
         public IStrategoTerm invoke(Context c, IStrategoTerm t) { return aux_$Nr$Nodes_0_1.instance.invoke(c, t, node); } });
