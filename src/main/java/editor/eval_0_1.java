@@ -74,9 +74,9 @@ public class eval_0_1 extends Strategy
               }
             } else 
             { 
-              lifted1094 lifted_lifted1094 = new lifted1094();
-              lifted_lifted1094.strategy = step;
-              result = map_1_0.instance.invoke(context, result, lifted_lifted1094);
+              lifted1094 stepMapper = new lifted1094();
+              stepMapper.step = step;
+              result = map_1_0.instance.invoke(context, result, stepMapper);
               if(result != null) 
               { 
                 result = concat_0_0.instance.invoke(context, result);
@@ -141,9 +141,9 @@ public class eval_0_1 extends Strategy
             if(nodeRef.value != null) 
             { 
               result = context.invokePrimitive("SSL_get_arguments", nodeRef.value, Term.NO_STRATEGIES, new IStrategoTerm[] {nodeRef.value});
-              lifted1095 lifted_lifted1095 = new lifted1095();
-              lifted_lifted1095.strategy = descendantTest;
-              result = map_1_0.instance.invoke(context, result, lifted_lifted1095);
+              lifted1095 descendantMapper = new lifted1095();
+              descendantMapper.test = descendantTest;
+              result = map_1_0.instance.invoke(context, result, descendantMapper);
               if(result != null) 
               { 
                 result = concat_0_0.instance.invoke(context, result);
@@ -170,9 +170,9 @@ public class eval_0_1 extends Strategy
             if(nodeRef.value != null) 
             { 
               result = nodeRef.value;
-              lifted1097 lifted_lifted1097 = new lifted1097();
-              lifted_lifted1097.strategy = descendantOrSelfTest;
-              result = collect_all_1_0.instance.invoke(context, result, lifted_lifted1097);
+              lifted1097 collector = new lifted1097();
+              collector.test = descendantOrSelfTest;
+              result = collect_all_1_0.instance.invoke(context, result, collector);
               if(result != null) 
               { 
                 break AS0;
@@ -196,9 +196,9 @@ public class eval_0_1 extends Strategy
             { 
               result = nodeRef.value;
               result = context.invokePrimitive("SSL_get_arguments", result, Term.NO_STRATEGIES, new IStrategoTerm[] {result});
-              lifted1098 lifted_lifted1098 = new lifted1098();
-              lifted_lifted1098.strategy = childTest;
-              result = filter_1_0.instance.invoke(context, result, lifted_lifted1098);
+              lifted1098 childFilter = new lifted1098();
+              childFilter.test = childTest;
+              result = filter_1_0.instance.invoke(context, result, childFilter);
               if(result != null) 
               { 
                 break AS0;
@@ -280,9 +280,9 @@ public class eval_0_1 extends Strategy
           result = invoke(context, path, nodeRef.value);
           if(result != null) 
           { 
-            lifted1099 lifted_lifted1099 = new lifted1099();
-            lifted_lifted1099.strategy = predicate;
-            result = filter_1_0.instance.invoke(context, result, lifted_lifted1099);
+            lifted1099 predicateFilter = new lifted1099();
+            predicateFilter.predicate = predicate;
+            result = filter_1_0.instance.invoke(context, result, predicateFilter);
             if(result != null) 
             { 
               break AS0;
@@ -413,13 +413,13 @@ public class eval_0_1 extends Strategy
           if(eqRight.value == null) 
             eqRight.value = term.getSubterm(1);
           else if(eqRight.value != term.getSubterm(1) && !eqRight.value.match(term.getSubterm(1))) break AS6;
-          lifted1101 lifted_lifted1101 = new lifted1101();
-          lifted1100 lifted_lifted1100 = new lifted1100();
-          lifted_lifted1101.strategy = eqRight;
-          lifted_lifted1101.argument = nodeRef;
-          lifted_lifted1100.strategy = eqLeft;
-          lifted_lifted1100.argument = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1100, lifted_lifted1101);
+          lifted1101 rightEval = new lifted1101();
+          lifted1100 leftEval = new lifted1100();
+          rightEval.operand = eqRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = eqLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = eq_0_0.instance.invoke(context, result);
@@ -442,13 +442,13 @@ public class eval_0_1 extends Strategy
           if(neqRight.value == null) 
             neqRight.value = term.getSubterm(1);
           else if(neqRight.value != term.getSubterm(1) && !neqRight.value.match(term.getSubterm(1))) break AS7;
-          lifted1103 lifted_lifted1103 = new lifted1103();
-          lifted1102 lifted_lifted1102 = new lifted1102();
-          lifted_lifted1103.strategy = neqRight;
-          lifted_lifted1103.argument = nodeRef;
-          lifted_lifted1102.strategy = neqLeft;
-          lifted_lifted1102.argument = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1102, lifted_lifted1103);
+          lifted1103 rightEval = new lifted1103();
+          lifted1102 leftEval = new lifted1102();
+          rightEval.operand = neqRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = neqLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             IStrategoTerm pair = result;
@@ -473,13 +473,13 @@ public class eval_0_1 extends Strategy
           if(gtRight.value == null) 
             gtRight.value = term.getSubterm(1);
           else if(gtRight.value != term.getSubterm(1) && !gtRight.value.match(term.getSubterm(1))) break AS8;
-          lifted1105 lifted_lifted1105 = new lifted1105();
-          lifted1104 lifted_lifted1104 = new lifted1104();
-          lifted_lifted1105.strategy = gtRight;
-          lifted_lifted1105.argument = nodeRef;
-          lifted_lifted1104.strategy = gtLeft;
-          lifted_lifted1104.argument = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1104, lifted_lifted1105);
+          lifted1105 rightEval = new lifted1105();
+          lifted1104 leftEval = new lifted1104();
+          rightEval.operand = gtRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = gtLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = gt_0_0.instance.invoke(context, result);
@@ -502,13 +502,13 @@ public class eval_0_1 extends Strategy
           if(geqRight.value == null) 
             geqRight.value = term.getSubterm(1);
           else if(geqRight.value != term.getSubterm(1) && !geqRight.value.match(term.getSubterm(1))) break AS9;
-          lifted1107 lifted_lifted1107 = new lifted1107();
-          lifted1106 lifted_lifted1106 = new lifted1106();
-          lifted_lifted1107.j_575 = geqRight;
-          lifted_lifted1107.f_681 = nodeRef;
-          lifted_lifted1106.strategy = geqLeft;
-          lifted_lifted1106.argument = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1106, lifted_lifted1107);
+          lifted1107 rightEval = new lifted1107();
+          lifted1106 leftEval = new lifted1106();
+          rightEval.operand = geqRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = geqLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = geq_0_0.instance.invoke(context, result);
@@ -531,13 +531,13 @@ public class eval_0_1 extends Strategy
           if(ltRight.value == null) 
             ltRight.value = term.getSubterm(1);
           else if(ltRight.value != term.getSubterm(1) && !ltRight.value.match(term.getSubterm(1))) break AS10;
-          lifted1109 lifted_lifted1109 = new lifted1109();
-          lifted1108 lifted_lifted1108 = new lifted1108();
-          lifted_lifted1109.e_575 = ltRight;
-          lifted_lifted1109.f_681 = nodeRef;
-          lifted_lifted1108.d_575 = ltLeft;
-          lifted_lifted1108.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1108, lifted_lifted1109);
+          lifted1109 rightEval = new lifted1109();
+          lifted1108 leftEval = new lifted1108();
+          rightEval.operand = ltRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = ltLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = lt_0_0.instance.invoke(context, result);
@@ -560,13 +560,13 @@ public class eval_0_1 extends Strategy
           if(leqRight.value == null) 
             leqRight.value = term.getSubterm(1);
           else if(leqRight.value != term.getSubterm(1) && !leqRight.value.match(term.getSubterm(1))) break AS11;
-          lifted1111 lifted_lifted1111 = new lifted1111();
-          lifted1110 lifted_lifted1110 = new lifted1110();
-          lifted_lifted1111.z_574 = leqRight;
-          lifted_lifted1111.f_681 = nodeRef;
-          lifted_lifted1110.y_574 = leqLeft;
-          lifted_lifted1110.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1110, lifted_lifted1111);
+          lifted1111 rightEval = new lifted1111();
+          lifted1110 leftEval = new lifted1110();
+          rightEval.operand = leqRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = leqLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = leq_0_0.instance.invoke(context, result);
@@ -622,13 +622,13 @@ public class eval_0_1 extends Strategy
           if(minusRight.value == null) 
             minusRight.value = term.getSubterm(1);
           else if(minusRight.value != term.getSubterm(1) && !minusRight.value.match(term.getSubterm(1))) break AS12;
-          lifted1113 lifted_lifted1113 = new lifted1113();
-          lifted1112 lifted_lifted1112 = new lifted1112();
-          lifted_lifted1113.j_574 = minusRight;
-          lifted_lifted1113.f_681 = nodeRef;
-          lifted_lifted1112.i_574 = minusLeft;
-          lifted_lifted1112.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1112, lifted_lifted1113);
+          lifted1113 rightEval = new lifted1113();
+          lifted1112 leftEval = new lifted1112();
+          rightEval.operand = minusRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = minusLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = subt_0_0.instance.invoke(context, result);
@@ -647,10 +647,10 @@ public class eval_0_1 extends Strategy
           if(negated.value == null) 
             negated.value = term.getSubterm(0);
           else if(negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) break AS13;
-          lifted1115 lifted_lifted1115 = new lifted1115();
-          lifted_lifted1115.e_574 = negated;
-          lifted_lifted1115.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted1114.instance, lifted_lifted1115);
+          lifted1115 operandEval = new lifted1115();
+          operandEval.operand = negated;
+          operandEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, lifted1114.instance, operandEval);
           if(result != null) 
           { 
             result = subt_0_0.instance.invoke(context, result);
@@ -673,13 +673,13 @@ public class eval_0_1 extends Strategy
           if(plusRight.value == null) 
             plusRight.value = term.getSubterm(1);
           else if(plusRight.value != term.getSubterm(1) && !plusRight.value.match(term.getSubterm(1))) break AS14;
-          lifted1117 lifted_lifted1117 = new lifted1117();
-          lifted1116 lifted_lifted1116 = new lifted1116();
-          lifted_lifted1117.a_574 = plusRight;
-          lifted_lifted1117.f_681 = nodeRef;
-          lifted_lifted1116.z_573 = plusLeft;
-          lifted_lifted1116.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1116, lifted_lifted1117);
+          lifted1117 rightEval = new lifted1117();
+          lifted1116 leftEval = new lifted1116();
+          rightEval.operand = plusRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = plusLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = add_0_0.instance.invoke(context, result);
@@ -702,13 +702,13 @@ public class eval_0_1 extends Strategy
           if(mulRight.value == null) 
             mulRight.value = term.getSubterm(1);
           else if(mulRight.value != term.getSubterm(1) && !mulRight.value.match(term.getSubterm(1))) break AS15;
-          lifted1119 lifted_lifted1119 = new lifted1119();
-          lifted1118 lifted_lifted1118 = new lifted1118();
-          lifted_lifted1119.v_573 = mulRight;
-          lifted_lifted1119.f_681 = nodeRef;
-          lifted_lifted1118.u_573 = mulLeft;
-          lifted_lifted1118.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1118, lifted_lifted1119);
+          lifted1119 rightEval = new lifted1119();
+          lifted1118 leftEval = new lifted1118();
+          rightEval.operand = mulRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = mulLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = mul_0_0.instance.invoke(context, result);
@@ -731,13 +731,13 @@ public class eval_0_1 extends Strategy
           if(divRight.value == null) 
             divRight.value = term.getSubterm(1);
           else if(divRight.value != term.getSubterm(1) && !divRight.value.match(term.getSubterm(1))) break AS16;
-          lifted1121 lifted_lifted1121 = new lifted1121();
-          lifted1120 lifted_lifted1120 = new lifted1120();
-          lifted_lifted1121.q_573 = divRight;
-          lifted_lifted1121.f_681 = nodeRef;
-          lifted_lifted1120.p_573 = divLeft;
-          lifted_lifted1120.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1120, lifted_lifted1121);
+          lifted1121 rightEval = new lifted1121();
+          lifted1120 leftEval = new lifted1120();
+          rightEval.operand = divRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = divLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = div_0_0.instance.invoke(context, result);
@@ -760,13 +760,13 @@ public class eval_0_1 extends Strategy
           if(modRight.value == null) 
             modRight.value = term.getSubterm(1);
           else if(modRight.value != term.getSubterm(1) && !modRight.value.match(term.getSubterm(1))) break AS17;
-          lifted1123 lifted_lifted1123 = new lifted1123();
-          lifted1122 lifted_lifted1122 = new lifted1122();
-          lifted_lifted1123.l_573 = modRight;
-          lifted_lifted1123.f_681 = nodeRef;
-          lifted_lifted1122.k_573 = modLeft;
-          lifted_lifted1122.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1122, lifted_lifted1123);
+          lifted1123 rightEval = new lifted1123();
+          lifted1122 leftEval = new lifted1122();
+          rightEval.operand = modRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = modLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = mod_0_0.instance.invoke(context, result);
@@ -789,13 +789,13 @@ public class eval_0_1 extends Strategy
           if(unionRight.value == null) 
             unionRight.value = term.getSubterm(1);
           else if(unionRight.value != term.getSubterm(1) && !unionRight.value.match(term.getSubterm(1))) break AS18;
-          lifted1125 lifted_lifted1125 = new lifted1125();
-          lifted1124 lifted_lifted1124 = new lifted1124();
-          lifted_lifted1125.g_573 = unionRight;
-          lifted_lifted1125.f_681 = nodeRef;
-          lifted_lifted1124.f_573 = unionLeft;
-          lifted_lifted1124.f_681 = nodeRef;
-          result = split_2_0.instance.invoke(context, term, lifted_lifted1124, lifted_lifted1125);
+          lifted1125 rightEval = new lifted1125();
+          lifted1124 leftEval = new lifted1124();
+          rightEval.operand = unionRight;
+          rightEval.node = nodeRef;
+          leftEval.operand = unionLeft;
+          leftEval.node = nodeRef;
+          result = split_2_0.instance.invoke(context, term, leftEval, rightEval);
           if(result != null) 
           { 
             result = union_0_0.instance.invoke(context, result);
@@ -831,7 +831,7 @@ public class eval_0_1 extends Strategy
           result = term;
         }
         eval_0_1_fragment_0 fragment = new eval_0_1_fragment_0();
-        fragment.f_681 = nodeRef;
+        fragment.node = nodeRef;
         result = fragment.invoke(context, term);
         if(result == null) { context.popOnFailure(); return null; }
       }

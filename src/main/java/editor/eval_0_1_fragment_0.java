@@ -39,7 +39,7 @@ import org.strategoxt.stratego_lib.subt_0_0;
 import org.strategoxt.stratego_lib.union_0_0;
 
 final class eval_0_1_fragment_0 extends Strategy {
-    TermReference f_681;
+    TermReference node;
 
     @Override
     public IStrategoTerm invoke(Context context, IStrategoTerm term) {
@@ -62,8 +62,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm callName = term.getSubterm(0);
                     if (callName.getTermType() == 5 && "value".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && f_681.value != null) {
-                            term = f_681.value;
+                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                            term = node.value;
                             IStrategoTerm subject = term;
                             term = is_string_0_0.instance.invoke(context, term);
                             if (term != null) {
@@ -81,8 +81,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm callName = term.getSubterm(0);
                     if (callName.getTermType() == 5 && "term".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && f_681.value != null) {
-                            term = f_681.value;
+                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                            term = node.value;
                             return term;
                         }
                     }
@@ -98,7 +98,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                             IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
                             if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
                                 IStrategoTerm beforeNot = term;
-                                term = eval_0_1.instance.invoke(context, operand, f_681.value);
+                                term = eval_0_1.instance.invoke(context, operand, node.value);
                                 if (term == null) {
                                     term = beforeNot;
                                     return term;
@@ -112,8 +112,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm callName = term.getSubterm(0);
                     if (callName.getTermType() == 5 && "true".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && f_681.value != null) {
-                            term = f_681.value;
+                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                            term = node.value;
                             return term;
                         }
                     }
@@ -132,8 +132,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm callName = term.getSubterm(0);
                     if (callName.getTermType() == 5 && "string-length".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && f_681.value != null) {
-                            term = is_string_0_0.instance.invoke(context, f_681.value);
+                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                            term = is_string_0_0.instance.invoke(context, node.value);
                             if (term != null) {
                                 term = explode_string_0_0.instance.invoke(context, term);
                                 if (term != null) {
@@ -156,7 +156,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                             operand = ((IStrategoList) callArgs).head();
                             IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
                             if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
-                                term = eval_0_1.instance.invoke(context, operand, f_681.value);
+                                term = eval_0_1.instance.invoke(context, operand, node.value);
                                 if (term != null) {
                                     term = is_string_0_0.instance.invoke(context, term);
                                     if (term != null) {
@@ -186,7 +186,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                         } else if (stepTarget.value != term.getSubterm(1) && !stepTarget.value.match(term.getSubterm(1))) {
                             break stepMatch;
                         }
-                        term = eval_0_1.instance.invoke(context, stepSource, f_681.value);
+                        term = eval_0_1.instance.invoke(context, stepSource, node.value);
                         if (term != null) {
                             IStrategoTerm sourceResult = term;
                             term = is_list_0_0.instance.invoke(context, term);
@@ -201,7 +201,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                                 }
                             } else {
                                 lifted1126 stepMapper = new lifted1126();
-                                stepMapper.g_572 = stepTarget;
+                                stepMapper.step = stepTarget;
                                 term = map_1_0.instance.invoke(context, term, stepMapper);
                                 if (term != null) {
                                     term = concat_0_0.instance.invoke(context, term);
@@ -217,8 +217,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforePath = term;
                 IStrategoConstructor pathCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
                 if (pathCons == editor_2._consRootPath_0) {
-                    if (f_681.value != null) {
-                        term = termFactory.makeListCons(f_681.value, (IStrategoList) editor_2.constNil0);
+                    if (node.value != null) {
+                        term = termFactory.makeListCons(node.value, (IStrategoList) editor_2.constNil0);
                         return term;
                     }
                     term = beforePath;
@@ -226,7 +226,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (pathCons == editor_2._consAbsPath_1) {
                     IStrategoTerm absPath = null;
                     absPath = term.getSubterm(0);
-                    term = eval_0_1.instance.invoke(context, absPath, f_681.value);
+                    term = eval_0_1.instance.invoke(context, absPath, node.value);
                     if (term != null) {
                         return term;
                     }
@@ -238,7 +238,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                     if (axis.getTermType() == 1
                             && editor_2._consAxisSelf_0 == ((IStrategoAppl) axis).getConstructor()) {
                         selfTest = term.getSubterm(1);
-                        term = eval_0_1.instance.invoke(context, selfTest, f_681.value);
+                        term = eval_0_1.instance.invoke(context, selfTest, node.value);
                         if (term == null) {
                             term = editor_2.constNil0;
                             return term;
@@ -260,10 +260,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                             } else if (descendantTest.value != term.getSubterm(1) && !descendantTest.value.match(term.getSubterm(1))) {
                                 break descendantMatch;
                             }
-                            if (f_681.value != null) {
-                                term = context.invokePrimitive("SSL_get_arguments", f_681.value, Term.NO_STRATEGIES, new IStrategoTerm[]{f_681.value});
+                            if (node.value != null) {
+                                term = context.invokePrimitive("SSL_get_arguments", node.value, Term.NO_STRATEGIES, new IStrategoTerm[]{node.value});
                                 lifted1127 descendantMapper = new lifted1127();
-                                descendantMapper.v_571 = descendantTest;
+                                descendantMapper.test = descendantTest;
                                 term = map_1_0.instance.invoke(context, term, descendantMapper);
                                 if (term != null) {
                                     term = concat_0_0.instance.invoke(context, term);
@@ -288,10 +288,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                             } else if (descendantOrSelfTest.value != term.getSubterm(1) && !descendantOrSelfTest.value.match(term.getSubterm(1))) {
                                 break descendantOrSelfMatch;
                             }
-                            if (f_681.value != null) {
-                                term = f_681.value;
+                            if (node.value != null) {
+                                term = node.value;
                                 lifted1129 collector = new lifted1129();
-                                collector.s_571 = descendantOrSelfTest;
+                                collector.test = descendantOrSelfTest;
                                 term = collect_all_1_0.instance.invoke(context, term, collector);
                                 if (term != null) {
                                     return term;
@@ -313,13 +313,13 @@ final class eval_0_1_fragment_0 extends Strategy {
                             } else if (childTest.value != term.getSubterm(1) && !childTest.value.match(term.getSubterm(1))) {
                                 break childMatch;
                             }
-                            if (f_681.value != null) {
-                                term = f_681.value;
+                            if (node.value != null) {
+                                term = node.value;
                                 IStrategoTerm children = context.invokePrimitive("SSL_get_arguments", term,
                                         Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                                 term = children;
                                 lifted1130 childFilter = new lifted1130();
-                                childFilter.p_571 = childTest;
+                                childFilter.test = childTest;
                                 term = filter_1_0.instance.invoke(context, term, childFilter);
                                 if (term != null) {
                                     return term;
@@ -338,8 +338,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                             && editor_2._consAxisAnnotation_0 == ((IStrategoAppl) axis).getConstructor()) {
                         annotationTest = term.getSubterm(1);
                         IStrategoTerm beforeAnnos = term;
-                        if (f_681.value != null) {
-                            term = f_681.value;
+                        if (node.value != null) {
+                            term = node.value;
                             IStrategoTerm subject = term;
                             term = has_annos_0_0.instance.invoke(context, term);
                             if (term == null) {
@@ -352,8 +352,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                         IStrategoTerm annotationQuery = null;
                         term = annotationTest;
                         annotationQuery = annotationTest;
-                        if (f_681.value != null) {
-                            term = get_annotations_0_0.instance.invoke(context, f_681.value);
+                        if (node.value != null) {
+                            term = get_annotations_0_0.instance.invoke(context, node.value);
                             if (term != null) {
                                 term = eval_0_1.instance.invoke(context, annotationQuery, term);
                                 if (term != null) {
@@ -374,8 +374,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     if (axis.getTermType() == 1
                             && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl) axis).getConstructor()) {
                         indexTerm = axis.getSubterm(0);
-                        if (f_681.value != null) {
-                            term = f_681.value;
+                        if (node.value != null) {
+                            term = node.value;
                             IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term,
                                     Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                             arguments = args;
@@ -405,10 +405,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         } else if (predicate.value != term.getSubterm(1) && !predicate.value.match(term.getSubterm(1))) {
                             break predicateMatch;
                         }
-                        term = eval_0_1.instance.invoke(context, predicateSource, f_681.value);
+                        term = eval_0_1.instance.invoke(context, predicateSource, node.value);
                         if (term != null) {
                             lifted1131 predicateFilter = new lifted1131();
-                            predicateFilter.w_570 = predicate;
+                            predicateFilter.predicate = predicate;
                             term = filter_1_0.instance.invoke(context, term, predicateFilter);
                             if (term != null) {
                                 return term;
@@ -422,8 +422,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (testCons == editor_2._consNameTest_1) {
                     IStrategoTerm expectedCons = null;
                     expectedCons = term.getSubterm(0);
-                    if (f_681.value != null) {
-                        term = f_681.value;
+                    if (node.value != null) {
+                        term = node.value;
                         IStrategoTerm actualCons = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES,
                                 new IStrategoTerm[]{term});
                         if (actualCons == expectedCons || expectedCons.match(actualCons)) {
@@ -433,15 +433,15 @@ final class eval_0_1_fragment_0 extends Strategy {
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consWildcard_0) {
-                    if (f_681.value != null) {
-                        term = f_681.value;
+                    if (node.value != null) {
+                        term = node.value;
                         return term;
                     }
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consConsTest_0) {
-                    if (f_681.value != null) {
-                        term = f_681.value;
+                    if (node.value != null) {
+                        term = node.value;
                         IStrategoTerm subject = term;
                         term = is_string_0_0.instance.invoke(context, term);
                         if (term == null) {
@@ -467,8 +467,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consAnnotationTest_0) {
-                    if (f_681.value != null) {
-                        term = has_annotation_0_0.instance.invoke(context, f_681.value);
+                    if (node.value != null) {
+                        term = has_annotation_0_0.instance.invoke(context, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -476,8 +476,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consListTest_0) {
-                    if (f_681.value != null) {
-                        term = is_list_0_0.instance.invoke(context, f_681.value);
+                    if (node.value != null) {
+                        term = is_list_0_0.instance.invoke(context, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -485,8 +485,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consTupleTest_0) {
-                    if (f_681.value != null) {
-                        term = is_tuple_0_0.instance.invoke(context, f_681.value);
+                    if (node.value != null) {
+                        term = is_tuple_0_0.instance.invoke(context, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -494,8 +494,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consStringTest_0) {
-                    if (f_681.value != null) {
-                        term = is_string_0_0.instance.invoke(context, f_681.value);
+                    if (node.value != null) {
+                        term = is_string_0_0.instance.invoke(context, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -503,8 +503,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                     term = beforeTest;
                 }
                 if (testCons == editor_2._consIntTest_0) {
-                    if (f_681.value != null) {
-                        term = is_int_0_0.instance.invoke(context, f_681.value);
+                    if (node.value != null) {
+                        term = is_int_0_0.instance.invoke(context, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -528,10 +528,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1133 rightEval = new lifted1133();
                         lifted1132 leftEval = new lifted1132();
-                        rightEval.i_570 = eqRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.h_570 = eqLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = eqRight;
+                        rightEval.node = node;
+                        leftEval.operand = eqLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = eq_0_0.instance.invoke(context, term);
@@ -559,10 +559,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1135 rightEval = new lifted1135();
                         lifted1134 leftEval = new lifted1134();
-                        rightEval.d_570 = neqRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.c_570 = neqLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = neqRight;
+                        rightEval.node = node;
+                        leftEval.operand = neqLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             IStrategoTerm pair = term;
@@ -592,10 +592,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1137 rightEval = new lifted1137();
                         lifted1136 leftEval = new lifted1136();
-                        rightEval.y_569 = gtRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.x_569 = gtLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = gtRight;
+                        rightEval.node = node;
+                        leftEval.operand = gtLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = gt_0_0.instance.invoke(context, term);
@@ -623,10 +623,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1139 rightEval = new lifted1139();
                         lifted1138 leftEval = new lifted1138();
-                        rightEval.t_569 = geqRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.s_569 = geqLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = geqRight;
+                        rightEval.node = node;
+                        leftEval.operand = geqLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = geq_0_0.instance.invoke(context, term);
@@ -654,10 +654,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1141 rightEval = new lifted1141();
                         lifted1140 leftEval = new lifted1140();
-                        rightEval.o_569 = ltRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.n_569 = ltLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = ltRight;
+                        rightEval.node = node;
+                        leftEval.operand = ltLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = lt_0_0.instance.invoke(context, term);
@@ -685,10 +685,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1143 rightEval = new lifted1143();
                         lifted1142 leftEval = new lifted1142();
-                        rightEval.j_569 = leqRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.i_569 = leqLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = leqRight;
+                        rightEval.node = node;
+                        leftEval.operand = leqLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = leq_0_0.instance.invoke(context, term);
@@ -706,11 +706,11 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm right = null;
                     left = term.getSubterm(0);
                     right = term.getSubterm(1);
-                    term = eval_0_1.instance.invoke(context, left, f_681.value);
+                    term = eval_0_1.instance.invoke(context, left, node.value);
                     if (term != null) {
                         return term;
                     }
-                    term = eval_0_1.instance.invoke(context, right, f_681.value);
+                    term = eval_0_1.instance.invoke(context, right, node.value);
                     if (term != null) {
                         return term;
                     }
@@ -721,9 +721,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm right = null;
                     left = term.getSubterm(0);
                     right = term.getSubterm(1);
-                    term = eval_0_1.instance.invoke(context, left, f_681.value);
+                    term = eval_0_1.instance.invoke(context, left, node.value);
                     if (term != null) {
-                        term = eval_0_1.instance.invoke(context, right, f_681.value);
+                        term = eval_0_1.instance.invoke(context, right, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -747,10 +747,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1145 rightEval = new lifted1145();
                         lifted1144 leftEval = new lifted1144();
-                        rightEval.t_568 = minusRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.s_568 = minusLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = minusRight;
+                        rightEval.node = node;
+                        leftEval.operand = minusLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = subt_0_0.instance.invoke(context, term);
@@ -771,8 +771,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                             break negationMatch;
                         }
                         lifted1147 operandEval = new lifted1147();
-                        operandEval.o_568 = negated;
-                        operandEval.f_681 = f_681;
+                        operandEval.operand = negated;
+                        operandEval.node = node;
                         term = split_2_0.instance.invoke(context, term, lifted1146.instance, operandEval);
                         if (term != null) {
                             term = subt_0_0.instance.invoke(context, term);
@@ -800,10 +800,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1149 rightEval = new lifted1149();
                         lifted1148 leftEval = new lifted1148();
-                        rightEval.k_568 = plusRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.j_568 = plusLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = plusRight;
+                        rightEval.node = node;
+                        leftEval.operand = plusLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = add_0_0.instance.invoke(context, term);
@@ -831,10 +831,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1151 rightEval = new lifted1151();
                         lifted1150 leftEval = new lifted1150();
-                        rightEval.f_568 = mulRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.e_568 = mulLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = mulRight;
+                        rightEval.node = node;
+                        leftEval.operand = mulLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = mul_0_0.instance.invoke(context, term);
@@ -862,10 +862,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1153 rightEval = new lifted1153();
                         lifted1152 leftEval = new lifted1152();
-                        rightEval.a_568 = divRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.z_567 = divLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = divRight;
+                        rightEval.node = node;
+                        leftEval.operand = divLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = div_0_0.instance.invoke(context, term);
@@ -893,10 +893,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1155 rightEval = new lifted1155();
                         lifted1154 leftEval = new lifted1154();
-                        rightEval.v_567 = modRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.u_567 = modLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = modRight;
+                        rightEval.node = node;
+                        leftEval.operand = modLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = mod_0_0.instance.invoke(context, term);
@@ -924,10 +924,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                         }
                         lifted1157 rightEval = new lifted1157();
                         lifted1156 leftEval = new lifted1156();
-                        rightEval.q_567 = unionRight;
-                        rightEval.f_681 = f_681;
-                        leftEval.p_567 = unionLeft;
-                        leftEval.f_681 = f_681;
+                        rightEval.operand = unionRight;
+                        rightEval.node = node;
+                        leftEval.operand = unionLeft;
+                        leftEval.node = node;
                         term = split_2_0.instance.invoke(context, term, leftEval, rightEval);
                         if (term != null) {
                             term = union_0_0.instance.invoke(context, term);
@@ -985,8 +985,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                                         && "value".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
                                     if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
-                                            && f_681.value != null) {
-                                        term = f_681.value;
+                                            && node.value != null) {
+                                        term = node.value;
                                         IStrategoTerm subject = term;
                                         term = is_string_0_0.instance.invoke(context, term);
                                         if (term != null) {
@@ -1006,8 +1006,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                                         && "term".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
                                     if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
-                                            && f_681.value != null) {
-                                        term = f_681.value;
+                                            && node.value != null) {
+                                        term = node.value;
                                         return term;
                                     }
                                 }
@@ -1024,7 +1024,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                                         IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
                                         if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
                                             IStrategoTerm beforeNot = term;
-                                            term = eval_0_1.instance.invoke(context, operand, f_681.value);
+                                            term = eval_0_1.instance.invoke(context, operand, node.value);
                                             if (term == null) {
                                                 term = beforeNot;
                                                 return term;
@@ -1040,8 +1040,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                                         && "true".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
                                     if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
-                                            && f_681.value != null) {
-                                        term = f_681.value;
+                                            && node.value != null) {
+                                        term = node.value;
                                         return term;
                                     }
                                 }
@@ -1063,8 +1063,8 @@ final class eval_0_1_fragment_0 extends Strategy {
                                         && "string-length".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
                                     if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
-                                            && f_681.value != null) {
-                                        term = is_string_0_0.instance.invoke(context, f_681.value);
+                                            && node.value != null) {
+                                        term = is_string_0_0.instance.invoke(context, node.value);
                                         if (term != null) {
                                             term = explode_string_0_0.instance.invoke(context, term);
                                             if (term != null) {
@@ -1088,7 +1088,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                                         operand = ((IStrategoList) callArgs).head();
                                         IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
                                         if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
-                                            term = eval_0_1.instance.invoke(context, operand, f_681.value);
+                                            term = eval_0_1.instance.invoke(context, operand, node.value);
                                             if (term != null) {
                                                 term = is_string_0_0.instance.invoke(context, term);
                                                 if (term != null) {

@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class lifted1094 extends Strategy 
 { 
   
-TermReference strategy;
+TermReference step;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_13 = null; 
     tmp_parameter_1_13 = term;
-    if(strategy.value == null)
+    if(step.value == null)
       return null;
-    term = strategy.value;
+    term = step.value;
     term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_13);
     if(term == null)
       return null;

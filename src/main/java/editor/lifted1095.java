@@ -9,14 +9,14 @@ import org.strategoxt.stratego_lib.collect_all_1_0;
 final class lifted1095 extends Strategy 
 { 
   
-TermReference strategy;
+TermReference test;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
      
 lifted1096 collector = new lifted1096();
-collector .strategy = strategy;
+collector.test = test;
     term = collect_all_1_0.instance.invoke(context, term, collector);
     if(term == null)
       return null;

@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class lifted1098 extends Strategy 
 { 
   
-TermReference strategy;
+TermReference test;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_19 = null; 
     tmp_parameter_1_19 = term;
-    if(strategy.value == null)
+    if(test.value == null)
       return null;
-    term = strategy.value;
+    term = test.value;
     term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_19);
     if(term == null)
       return null;

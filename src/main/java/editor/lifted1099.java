@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted1099 extends Strategy 
 { 
   
-TermReference strategy;
+TermReference predicate;
 
 
   @Override 
@@ -18,9 +18,9 @@ TermReference strategy;
     IStrategoTerm tmp_id$0_5 = null;
     tmp_id$0_5 = term;
     tmp_parameter_1_21 = term;
-    if(strategy.value == null)
+    if(predicate.value == null)
       return null;
-    term = strategy.value;
+    term = predicate.value;
             term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_21); 
     if(term == null)
       return null;

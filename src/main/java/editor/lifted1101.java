@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1101 extends Strategy 
 { 
   
-TermReference strategy;
-TermReference argument;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_25 = null; 
-    tmp_lifted_1_25 = strategy.value;
+    tmp_lifted_1_25 = operand.value;
     if(tmp_lifted_1_25 == null)
       return null;
-            tmp_lifted_1_25 = eval_0_1.instance.invoke(context, tmp_lifted_1_25, argument.value); 
+            tmp_lifted_1_25 = eval_0_1.instance.invoke(context, tmp_lifted_1_25, node.value); 
     if(tmp_lifted_1_25 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1102 extends Strategy 
 { 
   
-TermReference strategy;
-TermReference argument;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_27 = null; 
-    tmp_lifted_1_27 = strategy.value;
+    tmp_lifted_1_27 = operand.value;
     if(tmp_lifted_1_27 == null)
       return null;
-            tmp_lifted_1_27 = eval_0_1.instance.invoke(context, tmp_lifted_1_27, argument.value); 
+            tmp_lifted_1_27 = eval_0_1.instance.invoke(context, tmp_lifted_1_27, node.value); 
     if(tmp_lifted_1_27 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1107 extends Strategy 
 { 
   
-TermReference j_575;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_37 = null; 
-    tmp_lifted_1_37 = j_575.value;
+    tmp_lifted_1_37 = operand.value;
     if(tmp_lifted_1_37 == null)
       return null;
-            tmp_lifted_1_37 = eval_0_1.instance.invoke(context, tmp_lifted_1_37, f_681.value); 
+            tmp_lifted_1_37 = eval_0_1.instance.invoke(context, tmp_lifted_1_37, node.value); 
     if(tmp_lifted_1_37 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1108 extends Strategy 
 { 
   
-TermReference d_575;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_39 = null; 
-    tmp_lifted_1_39 = d_575.value;
+    tmp_lifted_1_39 = operand.value;
     if(tmp_lifted_1_39 == null)
       return null;
-            tmp_lifted_1_39 = eval_0_1.instance.invoke(context, tmp_lifted_1_39, f_681.value); 
+            tmp_lifted_1_39 = eval_0_1.instance.invoke(context, tmp_lifted_1_39, node.value); 
     if(tmp_lifted_1_39 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1109 extends Strategy 
 { 
   
-TermReference e_575;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_41 = null; 
-    tmp_lifted_1_41 = e_575.value;
+    tmp_lifted_1_41 = operand.value;
     if(tmp_lifted_1_41 == null)
       return null;
-            tmp_lifted_1_41 = eval_0_1.instance.invoke(context, tmp_lifted_1_41, f_681.value); 
+            tmp_lifted_1_41 = eval_0_1.instance.invoke(context, tmp_lifted_1_41, node.value); 
     if(tmp_lifted_1_41 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1110 extends Strategy 
 { 
   
-TermReference y_574;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_43 = null; 
-    tmp_lifted_1_43 = y_574.value;
+    tmp_lifted_1_43 = operand.value;
     if(tmp_lifted_1_43 == null)
       return null;
-            tmp_lifted_1_43 = eval_0_1.instance.invoke(context, tmp_lifted_1_43, f_681.value); 
+            tmp_lifted_1_43 = eval_0_1.instance.invoke(context, tmp_lifted_1_43, node.value); 
     if(tmp_lifted_1_43 == null)
       return null;
 

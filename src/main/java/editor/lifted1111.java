@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1111 extends Strategy 
 { 
   
-TermReference z_574;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_45 = null; 
-    tmp_lifted_1_45 = z_574.value;
+    tmp_lifted_1_45 = operand.value;
     if(tmp_lifted_1_45 == null)
       return null;
-            tmp_lifted_1_45 = eval_0_1.instance.invoke(context, tmp_lifted_1_45, f_681.value); 
+            tmp_lifted_1_45 = eval_0_1.instance.invoke(context, tmp_lifted_1_45, node.value); 
     if(tmp_lifted_1_45 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1112 extends Strategy 
 { 
   
-TermReference i_574;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_47 = null; 
-    tmp_lifted_1_47 = i_574.value;
+    tmp_lifted_1_47 = operand.value;
     if(tmp_lifted_1_47 == null)
       return null;
-            tmp_lifted_1_47 = eval_0_1.instance.invoke(context, tmp_lifted_1_47, f_681.value); 
+            tmp_lifted_1_47 = eval_0_1.instance.invoke(context, tmp_lifted_1_47, node.value); 
     if(tmp_lifted_1_47 == null)
       return null;
 

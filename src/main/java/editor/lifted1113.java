@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1113 extends Strategy 
 { 
   
-TermReference j_574;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_49 = null; 
-    tmp_lifted_1_49 = j_574.value;
+    tmp_lifted_1_49 = operand.value;
     if(tmp_lifted_1_49 == null)
       return null;
-            tmp_lifted_1_49 = eval_0_1.instance.invoke(context, tmp_lifted_1_49, f_681.value); 
+            tmp_lifted_1_49 = eval_0_1.instance.invoke(context, tmp_lifted_1_49, node.value); 
     if(tmp_lifted_1_49 == null)
       return null;
 

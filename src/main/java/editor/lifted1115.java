@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1115 extends Strategy 
 { 
   
-TermReference e_574;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_53 = null; 
-    tmp_lifted_1_53 = e_574.value;
+    tmp_lifted_1_53 = operand.value;
     if(tmp_lifted_1_53 == null)
       return null;
-            tmp_lifted_1_53 = eval_0_1.instance.invoke(context, tmp_lifted_1_53, f_681.value); 
+            tmp_lifted_1_53 = eval_0_1.instance.invoke(context, tmp_lifted_1_53, node.value); 
     if(tmp_lifted_1_53 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1116 extends Strategy 
 { 
   
-TermReference z_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_55 = null; 
-    tmp_lifted_1_55 = z_573.value;
+    tmp_lifted_1_55 = operand.value;
     if(tmp_lifted_1_55 == null)
       return null;
-            tmp_lifted_1_55 = eval_0_1.instance.invoke(context, tmp_lifted_1_55, f_681.value); 
+            tmp_lifted_1_55 = eval_0_1.instance.invoke(context, tmp_lifted_1_55, node.value); 
     if(tmp_lifted_1_55 == null)
       return null;
 

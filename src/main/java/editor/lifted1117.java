@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1117 extends Strategy 
 { 
   
-TermReference a_574;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_57 = null; 
-    tmp_lifted_1_57 = a_574.value;
+    tmp_lifted_1_57 = operand.value;
     if(tmp_lifted_1_57 == null)
       return null;
-            tmp_lifted_1_57 = eval_0_1.instance.invoke(context, tmp_lifted_1_57, f_681.value); 
+            tmp_lifted_1_57 = eval_0_1.instance.invoke(context, tmp_lifted_1_57, node.value); 
     if(tmp_lifted_1_57 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1118 extends Strategy 
 { 
   
-TermReference u_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_59 = null; 
-    tmp_lifted_1_59 = u_573.value;
+    tmp_lifted_1_59 = operand.value;
     if(tmp_lifted_1_59 == null)
       return null;
-            tmp_lifted_1_59 = eval_0_1.instance.invoke(context, tmp_lifted_1_59, f_681.value); 
+            tmp_lifted_1_59 = eval_0_1.instance.invoke(context, tmp_lifted_1_59, node.value); 
     if(tmp_lifted_1_59 == null)
       return null;
 

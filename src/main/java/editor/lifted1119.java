@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1119 extends Strategy 
 { 
   
-TermReference v_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_61 = null; 
-    tmp_lifted_1_61 = v_573.value;
+    tmp_lifted_1_61 = operand.value;
     if(tmp_lifted_1_61 == null)
       return null;
-            tmp_lifted_1_61 = eval_0_1.instance.invoke(context, tmp_lifted_1_61, f_681.value); 
+            tmp_lifted_1_61 = eval_0_1.instance.invoke(context, tmp_lifted_1_61, node.value); 
     if(tmp_lifted_1_61 == null)
       return null;
 

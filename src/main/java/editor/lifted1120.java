@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1120 extends Strategy 
 { 
   
-TermReference p_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_63 = null; 
-    tmp_lifted_1_63 = p_573.value;
+    tmp_lifted_1_63 = operand.value;
     if(tmp_lifted_1_63 == null)
       return null;
-            tmp_lifted_1_63 = eval_0_1.instance.invoke(context, tmp_lifted_1_63, f_681.value); 
+            tmp_lifted_1_63 = eval_0_1.instance.invoke(context, tmp_lifted_1_63, node.value); 
     if(tmp_lifted_1_63 == null)
       return null;
 

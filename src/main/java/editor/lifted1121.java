@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1121 extends Strategy 
 { 
   
-TermReference q_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_65 = null; 
-    tmp_lifted_1_65 = q_573.value;
+    tmp_lifted_1_65 = operand.value;
     if(tmp_lifted_1_65 == null)
       return null;
-            tmp_lifted_1_65 = eval_0_1.instance.invoke(context, tmp_lifted_1_65, f_681.value); 
+            tmp_lifted_1_65 = eval_0_1.instance.invoke(context, tmp_lifted_1_65, node.value); 
     if(tmp_lifted_1_65 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1122 extends Strategy 
 { 
   
-TermReference k_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_67 = null; 
-    tmp_lifted_1_67 = k_573.value;
+    tmp_lifted_1_67 = operand.value;
     if(tmp_lifted_1_67 == null)
       return null;
-            tmp_lifted_1_67 = eval_0_1.instance.invoke(context, tmp_lifted_1_67, f_681.value); 
+            tmp_lifted_1_67 = eval_0_1.instance.invoke(context, tmp_lifted_1_67, node.value); 
     if(tmp_lifted_1_67 == null)
       return null;
 

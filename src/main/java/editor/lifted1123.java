@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1123 extends Strategy 
 { 
   
-TermReference l_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_69 = null; 
-    tmp_lifted_1_69 = l_573.value;
+    tmp_lifted_1_69 = operand.value;
     if(tmp_lifted_1_69 == null)
       return null;
-            tmp_lifted_1_69 = eval_0_1.instance.invoke(context, tmp_lifted_1_69, f_681.value); 
+            tmp_lifted_1_69 = eval_0_1.instance.invoke(context, tmp_lifted_1_69, node.value); 
     if(tmp_lifted_1_69 == null)
       return null;
 

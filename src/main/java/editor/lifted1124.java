@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1124 extends Strategy 
 { 
   
-TermReference f_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_71 = null; 
-    tmp_lifted_1_71 = f_573.value;
+    tmp_lifted_1_71 = operand.value;
     if(tmp_lifted_1_71 == null)
       return null;
-            tmp_lifted_1_71 = eval_0_1.instance.invoke(context, tmp_lifted_1_71, f_681.value); 
+            tmp_lifted_1_71 = eval_0_1.instance.invoke(context, tmp_lifted_1_71, node.value); 
     if(tmp_lifted_1_71 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1125 extends Strategy 
 { 
   
-TermReference g_573;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_73 = null; 
-    tmp_lifted_1_73 = g_573.value;
+    tmp_lifted_1_73 = operand.value;
     if(tmp_lifted_1_73 == null)
       return null;
-            tmp_lifted_1_73 = eval_0_1.instance.invoke(context, tmp_lifted_1_73, f_681.value); 
+            tmp_lifted_1_73 = eval_0_1.instance.invoke(context, tmp_lifted_1_73, node.value); 
     if(tmp_lifted_1_73 == null)
       return null;
 

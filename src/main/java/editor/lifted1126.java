@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class lifted1126 extends Strategy 
 { 
   
-TermReference g_572;
+TermReference step;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_75 = null; 
     tmp_parameter_1_75 = term;
-    if(g_572.value == null)
+    if(step.value == null)
       return null;
-    term = g_572.value;
+    term = step.value;
     term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_75);
     if(term == null)
       return null;

@@ -9,14 +9,14 @@ import org.strategoxt.stratego_lib.collect_all_1_0;
 final class lifted1127 extends Strategy 
 { 
   
-TermReference v_571;
+TermReference test;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
      
 lifted1128 collector = new lifted1128();
-collector .v_571 = v_571;
+collector.test = test;
     term = collect_all_1_0.instance.invoke(context, term, collector);
     if(term == null)
       return null;

@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class lifted1128 extends Strategy 
 { 
   
-TermReference v_571;
+TermReference test;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_79 = null; 
     tmp_parameter_1_79 = term;
-    if(v_571.value == null)
+    if(test.value == null)
       return null;
-    term = v_571.value;
+    term = test.value;
     term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_79);
     if(term == null)
       return null;

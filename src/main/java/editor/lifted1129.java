@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class lifted1129 extends Strategy 
 { 
   
-TermReference s_571;
+TermReference test;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_81 = null; 
     tmp_parameter_1_81 = term;
-    if(s_571.value == null)
+    if(test.value == null)
       return null;
-    term = s_571.value;
+    term = test.value;
     term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_81);
     if(term == null)
       return null;

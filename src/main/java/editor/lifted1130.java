@@ -8,16 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class lifted1130 extends Strategy 
 { 
   
-TermReference p_571;
+TermReference test;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_83 = null; 
     tmp_parameter_1_83 = term;
-    if(p_571.value == null)
+    if(test.value == null)
       return null;
-    term = p_571.value;
+    term = test.value;
     term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_83);
     if(term == null)
       return null;

@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 final class lifted1131 extends Strategy 
 { 
   
-TermReference w_570;
+TermReference predicate;
 
 
   @Override 
@@ -18,9 +18,9 @@ TermReference w_570;
     IStrategoTerm tmp_id$0_6 = null;
     tmp_id$0_6 = term;
     tmp_parameter_1_85 = term;
-    if(w_570.value == null)
+    if(predicate.value == null)
       return null;
-    term = w_570.value;
+    term = predicate.value;
             term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_85); 
     if(term == null)
       return null;

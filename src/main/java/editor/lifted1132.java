@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1132 extends Strategy 
 { 
   
-TermReference h_570;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_87 = null; 
-    tmp_lifted_1_87 = h_570.value;
+    tmp_lifted_1_87 = operand.value;
     if(tmp_lifted_1_87 == null)
       return null;
-            tmp_lifted_1_87 = eval_0_1.instance.invoke(context, tmp_lifted_1_87, f_681.value); 
+            tmp_lifted_1_87 = eval_0_1.instance.invoke(context, tmp_lifted_1_87, node.value); 
     if(tmp_lifted_1_87 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1133 extends Strategy 
 { 
   
-TermReference i_570;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_89 = null; 
-    tmp_lifted_1_89 = i_570.value;
+    tmp_lifted_1_89 = operand.value;
     if(tmp_lifted_1_89 == null)
       return null;
-            tmp_lifted_1_89 = eval_0_1.instance.invoke(context, tmp_lifted_1_89, f_681.value); 
+            tmp_lifted_1_89 = eval_0_1.instance.invoke(context, tmp_lifted_1_89, node.value); 
     if(tmp_lifted_1_89 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1134 extends Strategy 
 { 
   
-TermReference c_570;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_91 = null; 
-    tmp_lifted_1_91 = c_570.value;
+    tmp_lifted_1_91 = operand.value;
     if(tmp_lifted_1_91 == null)
       return null;
-            tmp_lifted_1_91 = eval_0_1.instance.invoke(context, tmp_lifted_1_91, f_681.value); 
+            tmp_lifted_1_91 = eval_0_1.instance.invoke(context, tmp_lifted_1_91, node.value); 
     if(tmp_lifted_1_91 == null)
       return null;
 

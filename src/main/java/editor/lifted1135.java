@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1135 extends Strategy 
 { 
   
-TermReference d_570;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_93 = null; 
-    tmp_lifted_1_93 = d_570.value;
+    tmp_lifted_1_93 = operand.value;
     if(tmp_lifted_1_93 == null)
       return null;
-            tmp_lifted_1_93 = eval_0_1.instance.invoke(context, tmp_lifted_1_93, f_681.value); 
+            tmp_lifted_1_93 = eval_0_1.instance.invoke(context, tmp_lifted_1_93, node.value); 
     if(tmp_lifted_1_93 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1136 extends Strategy 
 { 
   
-TermReference x_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_95 = null; 
-    tmp_lifted_1_95 = x_569.value;
+    tmp_lifted_1_95 = operand.value;
     if(tmp_lifted_1_95 == null)
       return null;
-            tmp_lifted_1_95 = eval_0_1.instance.invoke(context, tmp_lifted_1_95, f_681.value); 
+            tmp_lifted_1_95 = eval_0_1.instance.invoke(context, tmp_lifted_1_95, node.value); 
     if(tmp_lifted_1_95 == null)
       return null;
 

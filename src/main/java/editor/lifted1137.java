@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1137 extends Strategy 
 { 
   
-TermReference y_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_97 = null; 
-    tmp_lifted_1_97 = y_569.value;
+    tmp_lifted_1_97 = operand.value;
     if(tmp_lifted_1_97 == null)
       return null;
-            tmp_lifted_1_97 = eval_0_1.instance.invoke(context, tmp_lifted_1_97, f_681.value); 
+            tmp_lifted_1_97 = eval_0_1.instance.invoke(context, tmp_lifted_1_97, node.value); 
     if(tmp_lifted_1_97 == null)
       return null;
 

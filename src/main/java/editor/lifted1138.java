@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1138 extends Strategy 
 { 
   
-TermReference s_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_99 = null; 
-    tmp_lifted_1_99 = s_569.value;
+    tmp_lifted_1_99 = operand.value;
     if(tmp_lifted_1_99 == null)
       return null;
-            tmp_lifted_1_99 = eval_0_1.instance.invoke(context, tmp_lifted_1_99, f_681.value); 
+            tmp_lifted_1_99 = eval_0_1.instance.invoke(context, tmp_lifted_1_99, node.value); 
     if(tmp_lifted_1_99 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1139 extends Strategy 
 { 
   
-TermReference t_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_101 = null; 
-    tmp_lifted_1_101 = t_569.value;
+    tmp_lifted_1_101 = operand.value;
     if(tmp_lifted_1_101 == null)
       return null;
-            tmp_lifted_1_101 = eval_0_1.instance.invoke(context, tmp_lifted_1_101, f_681.value); 
+            tmp_lifted_1_101 = eval_0_1.instance.invoke(context, tmp_lifted_1_101, node.value); 
     if(tmp_lifted_1_101 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1140 extends Strategy 
 { 
   
-TermReference n_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_103 = null; 
-    tmp_lifted_1_103 = n_569.value;
+    tmp_lifted_1_103 = operand.value;
     if(tmp_lifted_1_103 == null)
       return null;
-            tmp_lifted_1_103 = eval_0_1.instance.invoke(context, tmp_lifted_1_103, f_681.value); 
+            tmp_lifted_1_103 = eval_0_1.instance.invoke(context, tmp_lifted_1_103, node.value); 
     if(tmp_lifted_1_103 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1141 extends Strategy 
 { 
   
-TermReference o_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_105 = null; 
-    tmp_lifted_1_105 = o_569.value;
+    tmp_lifted_1_105 = operand.value;
     if(tmp_lifted_1_105 == null)
       return null;
-            tmp_lifted_1_105 = eval_0_1.instance.invoke(context, tmp_lifted_1_105, f_681.value); 
+            tmp_lifted_1_105 = eval_0_1.instance.invoke(context, tmp_lifted_1_105, node.value); 
     if(tmp_lifted_1_105 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1142 extends Strategy 
 { 
   
-TermReference i_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_107 = null; 
-    tmp_lifted_1_107 = i_569.value;
+    tmp_lifted_1_107 = operand.value;
     if(tmp_lifted_1_107 == null)
       return null;
-            tmp_lifted_1_107 = eval_0_1.instance.invoke(context, tmp_lifted_1_107, f_681.value); 
+            tmp_lifted_1_107 = eval_0_1.instance.invoke(context, tmp_lifted_1_107, node.value); 
     if(tmp_lifted_1_107 == null)
       return null;
 

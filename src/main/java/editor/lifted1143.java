@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1143 extends Strategy 
 { 
   
-TermReference j_569;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_109 = null; 
-    tmp_lifted_1_109 = j_569.value;
+    tmp_lifted_1_109 = operand.value;
     if(tmp_lifted_1_109 == null)
       return null;
-            tmp_lifted_1_109 = eval_0_1.instance.invoke(context, tmp_lifted_1_109, f_681.value); 
+            tmp_lifted_1_109 = eval_0_1.instance.invoke(context, tmp_lifted_1_109, node.value); 
     if(tmp_lifted_1_109 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1144 extends Strategy 
 { 
   
-TermReference s_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_111 = null; 
-    tmp_lifted_1_111 = s_568.value;
+    tmp_lifted_1_111 = operand.value;
     if(tmp_lifted_1_111 == null)
       return null;
-            tmp_lifted_1_111 = eval_0_1.instance.invoke(context, tmp_lifted_1_111, f_681.value); 
+            tmp_lifted_1_111 = eval_0_1.instance.invoke(context, tmp_lifted_1_111, node.value); 
     if(tmp_lifted_1_111 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1145 extends Strategy 
 { 
   
-TermReference t_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_113 = null; 
-    tmp_lifted_1_113 = t_568.value;
+    tmp_lifted_1_113 = operand.value;
     if(tmp_lifted_1_113 == null)
       return null;
-            tmp_lifted_1_113 = eval_0_1.instance.invoke(context, tmp_lifted_1_113, f_681.value); 
+            tmp_lifted_1_113 = eval_0_1.instance.invoke(context, tmp_lifted_1_113, node.value); 
     if(tmp_lifted_1_113 == null)
       return null;
 

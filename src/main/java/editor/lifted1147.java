@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1147 extends Strategy 
 { 
   
-TermReference o_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_117 = null; 
-    tmp_lifted_1_117 = o_568.value;
+    tmp_lifted_1_117 = operand.value;
     if(tmp_lifted_1_117 == null)
       return null;
-            tmp_lifted_1_117 = eval_0_1.instance.invoke(context, tmp_lifted_1_117, f_681.value); 
+            tmp_lifted_1_117 = eval_0_1.instance.invoke(context, tmp_lifted_1_117, node.value); 
     if(tmp_lifted_1_117 == null)
       return null;
 

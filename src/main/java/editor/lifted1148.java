@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1148 extends Strategy 
 { 
   
-TermReference j_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_119 = null; 
-    tmp_lifted_1_119 = j_568.value;
+    tmp_lifted_1_119 = operand.value;
     if(tmp_lifted_1_119 == null)
       return null;
-            tmp_lifted_1_119 = eval_0_1.instance.invoke(context, tmp_lifted_1_119, f_681.value); 
+            tmp_lifted_1_119 = eval_0_1.instance.invoke(context, tmp_lifted_1_119, node.value); 
     if(tmp_lifted_1_119 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1149 extends Strategy 
 { 
   
-TermReference k_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_121 = null; 
-    tmp_lifted_1_121 = k_568.value;
+    tmp_lifted_1_121 = operand.value;
     if(tmp_lifted_1_121 == null)
       return null;
-            tmp_lifted_1_121 = eval_0_1.instance.invoke(context, tmp_lifted_1_121, f_681.value); 
+            tmp_lifted_1_121 = eval_0_1.instance.invoke(context, tmp_lifted_1_121, node.value); 
     if(tmp_lifted_1_121 == null)
       return null;
 

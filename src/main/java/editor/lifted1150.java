@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1150 extends Strategy 
 { 
   
-TermReference e_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_123 = null; 
-    tmp_lifted_1_123 = e_568.value;
+    tmp_lifted_1_123 = operand.value;
     if(tmp_lifted_1_123 == null)
       return null;
-            tmp_lifted_1_123 = eval_0_1.instance.invoke(context, tmp_lifted_1_123, f_681.value); 
+            tmp_lifted_1_123 = eval_0_1.instance.invoke(context, tmp_lifted_1_123, node.value); 
     if(tmp_lifted_1_123 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1151 extends Strategy 
 { 
   
-TermReference f_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_125 = null; 
-    tmp_lifted_1_125 = f_568.value;
+    tmp_lifted_1_125 = operand.value;
     if(tmp_lifted_1_125 == null)
       return null;
-            tmp_lifted_1_125 = eval_0_1.instance.invoke(context, tmp_lifted_1_125, f_681.value); 
+            tmp_lifted_1_125 = eval_0_1.instance.invoke(context, tmp_lifted_1_125, node.value); 
     if(tmp_lifted_1_125 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1152 extends Strategy 
 { 
   
-TermReference z_567;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_127 = null; 
-    tmp_lifted_1_127 = z_567.value;
+    tmp_lifted_1_127 = operand.value;
     if(tmp_lifted_1_127 == null)
       return null;
-            tmp_lifted_1_127 = eval_0_1.instance.invoke(context, tmp_lifted_1_127, f_681.value); 
+            tmp_lifted_1_127 = eval_0_1.instance.invoke(context, tmp_lifted_1_127, node.value); 
     if(tmp_lifted_1_127 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1153 extends Strategy 
 { 
   
-TermReference a_568;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_129 = null; 
-    tmp_lifted_1_129 = a_568.value;
+    tmp_lifted_1_129 = operand.value;
     if(tmp_lifted_1_129 == null)
       return null;
-            tmp_lifted_1_129 = eval_0_1.instance.invoke(context, tmp_lifted_1_129, f_681.value); 
+            tmp_lifted_1_129 = eval_0_1.instance.invoke(context, tmp_lifted_1_129, node.value); 
     if(tmp_lifted_1_129 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1154 extends Strategy 
 { 
   
-TermReference u_567;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_131 = null; 
-    tmp_lifted_1_131 = u_567.value;
+    tmp_lifted_1_131 = operand.value;
     if(tmp_lifted_1_131 == null)
       return null;
-            tmp_lifted_1_131 = eval_0_1.instance.invoke(context, tmp_lifted_1_131, f_681.value); 
+            tmp_lifted_1_131 = eval_0_1.instance.invoke(context, tmp_lifted_1_131, node.value); 
     if(tmp_lifted_1_131 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1155 extends Strategy 
 { 
   
-TermReference v_567;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_133 = null; 
-    tmp_lifted_1_133 = v_567.value;
+    tmp_lifted_1_133 = operand.value;
     if(tmp_lifted_1_133 == null)
       return null;
-            tmp_lifted_1_133 = eval_0_1.instance.invoke(context, tmp_lifted_1_133, f_681.value); 
+            tmp_lifted_1_133 = eval_0_1.instance.invoke(context, tmp_lifted_1_133, node.value); 
     if(tmp_lifted_1_133 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1156 extends Strategy 
 { 
   
-TermReference p_567;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_135 = null; 
-    tmp_lifted_1_135 = p_567.value;
+    tmp_lifted_1_135 = operand.value;
     if(tmp_lifted_1_135 == null)
       return null;
-            tmp_lifted_1_135 = eval_0_1.instance.invoke(context, tmp_lifted_1_135, f_681.value); 
+            tmp_lifted_1_135 = eval_0_1.instance.invoke(context, tmp_lifted_1_135, node.value); 
     if(tmp_lifted_1_135 == null)
       return null;
 

@@ -8,17 +8,17 @@ import org.strategoxt.lang.TermReference;
 final class lifted1157 extends Strategy 
 { 
   
-TermReference q_567;
-TermReference f_681;
+TermReference operand;
+TermReference node;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_lifted_1_137 = null; 
-    tmp_lifted_1_137 = q_567.value;
+    tmp_lifted_1_137 = operand.value;
     if(tmp_lifted_1_137 == null)
       return null;
-            tmp_lifted_1_137 = eval_0_1.instance.invoke(context, tmp_lifted_1_137, f_681.value); 
+            tmp_lifted_1_137 = eval_0_1.instance.invoke(context, tmp_lifted_1_137, node.value); 
     if(tmp_lifted_1_137 == null)
       return null;
 
