@@ -39,7 +39,7 @@ public class editor_mmt2sql_0_0 extends Strategy
     IStrategoTerm sqlString = null;
     fail:
     {
-      if(in0.getTermType() == 7 && in0.getSubtermCount() == 5)
+      if(in0.getTermType() == IStrategoTerm.TUPLE && in0.getSubtermCount() == 5)
       {
         model = in0.getSubterm(2);
         path = in0.getSubterm(3);
@@ -109,7 +109,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                       {
                                         in0 = dirValue;
                                         in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                        if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                                        if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                                           break compileFailed;
                                         in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const534, dirValue);
                                         if(in0 == null)
@@ -144,7 +144,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                           {
                                             in0 = rootValue;
                                             in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                            if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                                            if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                                               break compileFailed;
                                             in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const534, rootValue);
                                             if(in0 == null)
@@ -179,7 +179,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                                               {
                                                 in0 = nameValue;
                                                 in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                                                if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                                                if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                                                   break compileFailed;
                                                 in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const534, nameValue);
                                                 if(in0 == null)
@@ -249,7 +249,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                 {
                   in0 = sqlValue;
                   in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                  if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                  if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                     break fail;
                   in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const534, sqlValue);
                   if(in0 == null)
@@ -284,7 +284,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                     {
                       in0 = updateValue;
                       in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                      if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                      if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                         break fail;
                       in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const534, updateValue);
                       if(in0 == null)

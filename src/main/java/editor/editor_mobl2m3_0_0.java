@@ -30,7 +30,7 @@ public class editor_mobl2m3_0_0 extends Strategy
     IStrategoTerm path = null;
     IStrategoTerm m3File = null;
     IStrategoTerm input = null;
-    if(in0.getTermType() == 7 && in0.getSubtermCount() == 5)
+    if(in0.getTermType() == IStrategoTerm.TUPLE && in0.getSubtermCount() == 5)
     {
       model = in0.getSubterm(2);
       path = in0.getSubterm(3);
@@ -67,7 +67,7 @@ public class editor_mobl2m3_0_0 extends Strategy
                     {
                       in0 = dirValue;
                       in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                      if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                      if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                         break convertFailed;
                       in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const18, dirValue);
                       if(in0 == null)
@@ -101,7 +101,7 @@ public class editor_mobl2m3_0_0 extends Strategy
                         {
                           in0 = nameValue;
                           in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
-                          if(in0 == null || in0.getTermType() != 2 || ((IStrategoList)in0).isEmpty())
+                          if(in0 == null || in0.getTermType() != IStrategoTerm.LIST || ((IStrategoList)in0).isEmpty())
                             break convertFailed;
                           in0 = report_failure_0_2.instance.invoke(context, ((IStrategoList)in0).tail(), editor_2.const18, nameValue);
                           if(in0 == null)

@@ -57,12 +57,12 @@ final class eval_0_1_fragment_0 extends Strategy {
             if (term == null) {
                 term = beforeIntTest;
                 IStrategoTerm beforeCalls = term;
-                IStrategoConstructor callCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor callCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "value".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "value".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
                             term = node.value;
                             IStrategoTerm subject = term;
                             term = is_string_0_0.instance.invoke(context, term);
@@ -79,9 +79,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "term".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "term".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
                             term = node.value;
                             return term;
                         }
@@ -91,12 +91,12 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm operand = null;
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "not".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "not".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && !((IStrategoList) callArgs).isEmpty()) {
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) callArgs).isEmpty()) {
                             operand = ((IStrategoList) callArgs).head();
                             IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
-                            if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
+                            if (restArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restArgs).isEmpty()) {
                                 IStrategoTerm beforeNot = term;
                                 term = eval_0_1.instance.invoke(context, operand, node.value);
                                 if (term == null) {
@@ -110,9 +110,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "true".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "true".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
                             term = node.value;
                             return term;
                         }
@@ -121,18 +121,18 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "false".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "false".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
                         // "false" never succeeds
-                        if (callArgs.getTermType() == 2 && !((IStrategoList) callArgs).isEmpty()) {}
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) callArgs).isEmpty()) {}
                     }
                     term = beforeCalls;
                 }
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "string-length".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty() && node.value != null) {
                             term = is_string_0_0.instance.invoke(context, node.value);
                             if (term != null) {
                                 term = explode_string_0_0.instance.invoke(context, term);
@@ -150,12 +150,12 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (callCons == editor_2._consCall_2) {
                     IStrategoTerm operand = null;
                     IStrategoTerm callName = term.getSubterm(0);
-                    if (callName.getTermType() == 5 && "string-length".equals(((IStrategoString) callName).stringValue())) {
+                    if (callName.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString) callName).stringValue())) {
                         IStrategoTerm callArgs = term.getSubterm(1);
-                        if (callArgs.getTermType() == 2 && !((IStrategoList) callArgs).isEmpty()) {
+                        if (callArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) callArgs).isEmpty()) {
                             operand = ((IStrategoList) callArgs).head();
                             IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
-                            if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
+                            if (restArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restArgs).isEmpty()) {
                                 term = eval_0_1.instance.invoke(context, operand, node.value);
                                 if (term != null) {
                                     term = is_string_0_0.instance.invoke(context, term);
@@ -179,7 +179,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference stepTarget = new TermReference();
                 IStrategoTerm stepInput = null;
                 stepMatch: {
-                    if (term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         stepSource = term.getSubterm(0);
                         if (stepTarget.value == null) {
                             stepTarget.value = term.getSubterm(1);
@@ -215,7 +215,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeStep;
                 IStrategoTerm beforePath = term;
-                IStrategoConstructor pathCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor pathCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 if (pathCons == editor_2._consRootPath_0) {
                     if (node.value != null) {
                         term = termFactory.makeListCons(node.value, (IStrategoList) editor_2.constNil0);
@@ -235,7 +235,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 if (pathCons == editor_2._consFwdStep_2) {
                     IStrategoTerm selfTest = null;
                     IStrategoTerm axis = term.getSubterm(0);
-                    if (axis.getTermType() == 1
+                    if (axis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisSelf_0 == ((IStrategoAppl) axis).getConstructor()) {
                         selfTest = term.getSubterm(1);
                         term = eval_0_1.instance.invoke(context, selfTest, node.value);
@@ -251,9 +251,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforeDescendant = term;
                 TermReference descendantTest = new TermReference();
                 descendantMatch: {
-                    if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm axis = term.getSubterm(0);
-                        if (axis.getTermType() == 1
+                        if (axis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisDescendant_0 == ((IStrategoAppl) axis).getConstructor()) {
                             if (descendantTest.value == null) {
                                 descendantTest.value = term.getSubterm(1);
@@ -279,9 +279,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforeDescendantOrSelf = term;
                 TermReference descendantOrSelfTest = new TermReference();
                 descendantOrSelfMatch: {
-                    if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm axis = term.getSubterm(0);
-                        if (axis.getTermType() == 1
+                        if (axis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl) axis).getConstructor()) {
                             if (descendantOrSelfTest.value == null) {
                                 descendantOrSelfTest.value = term.getSubterm(1);
@@ -304,9 +304,9 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforeChild = term;
                 TermReference childTest = new TermReference();
                 childMatch: {
-                    if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm axis = term.getSubterm(0);
-                        if (axis.getTermType() == 1
+                        if (axis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisChild_0 == ((IStrategoAppl) axis).getConstructor()) {
                             if (childTest.value == null) {
                                 childTest.value = term.getSubterm(1);
@@ -330,11 +330,11 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeChild;
                 IStrategoTerm beforeAxis = term;
-                IStrategoConstructor axisStepCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor axisStepCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 if (axisStepCons == editor_2._consFwdStep_2) {
                     IStrategoTerm annotationTest = null;
                     IStrategoTerm axis = term.getSubterm(0);
-                    if (axis.getTermType() == 1
+                    if (axis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisAnnotation_0 == ((IStrategoAppl) axis).getConstructor()) {
                         annotationTest = term.getSubterm(1);
                         IStrategoTerm beforeAnnos = term;
@@ -371,7 +371,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                     IStrategoTerm indexTerm = null;
                     IStrategoTerm arguments = null;
                     IStrategoTerm axis = term.getSubterm(0);
-                    if (axis.getTermType() == 1
+                    if (axis.getTermType() == IStrategoTerm.APPL
                             && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl) axis).getConstructor()) {
                         indexTerm = axis.getSubterm(0);
                         if (node.value != null) {
@@ -398,7 +398,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm predicateSource = null;
                 TermReference predicate = new TermReference();
                 predicateMatch: {
-                    if (term.getTermType() == 1 && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
                         predicateSource = term.getSubterm(0);
                         if (predicate.value == null) {
                             predicate.value = term.getSubterm(1);
@@ -418,7 +418,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforePredicate;
                 IStrategoTerm beforeTest = term;
-                IStrategoConstructor testCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor testCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 if (testCons == editor_2._consNameTest_1) {
                     IStrategoTerm expectedCons = null;
                     expectedCons = term.getSubterm(0);
@@ -515,7 +515,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference eqLeft = new TermReference();
                 TermReference eqRight = new TermReference();
                 eqMatch: {
-                    if (term.getTermType() == 1 && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (eqLeft.value == null) {
                             eqLeft.value = term.getSubterm(0);
                         } else if (eqLeft.value != term.getSubterm(0) && !eqLeft.value.match(term.getSubterm(0))) {
@@ -546,7 +546,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference neqLeft = new TermReference();
                 TermReference neqRight = new TermReference();
                 neqMatch: {
-                    if (term.getTermType() == 1 && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (neqLeft.value == null) {
                             neqLeft.value = term.getSubterm(0);
                         } else if (neqLeft.value != term.getSubterm(0) && !neqLeft.value.match(term.getSubterm(0))) {
@@ -579,7 +579,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference gtLeft = new TermReference();
                 TermReference gtRight = new TermReference();
                 gtMatch: {
-                    if (term.getTermType() == 1 && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (gtLeft.value == null) {
                             gtLeft.value = term.getSubterm(0);
                         } else if (gtLeft.value != term.getSubterm(0) && !gtLeft.value.match(term.getSubterm(0))) {
@@ -610,7 +610,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference geqLeft = new TermReference();
                 TermReference geqRight = new TermReference();
                 geqMatch: {
-                    if (term.getTermType() == 1 && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (geqLeft.value == null) {
                             geqLeft.value = term.getSubterm(0);
                         } else if (geqLeft.value != term.getSubterm(0) && !geqLeft.value.match(term.getSubterm(0))) {
@@ -641,7 +641,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference ltLeft = new TermReference();
                 TermReference ltRight = new TermReference();
                 ltMatch: {
-                    if (term.getTermType() == 1 && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (ltLeft.value == null) {
                             ltLeft.value = term.getSubterm(0);
                         } else if (ltLeft.value != term.getSubterm(0) && !ltLeft.value.match(term.getSubterm(0))) {
@@ -672,7 +672,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference leqLeft = new TermReference();
                 TermReference leqRight = new TermReference();
                 leqMatch: {
-                    if (term.getTermType() == 1 && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (leqLeft.value == null) {
                             leqLeft.value = term.getSubterm(0);
                         } else if (leqLeft.value != term.getSubterm(0) && !leqLeft.value.match(term.getSubterm(0))) {
@@ -700,7 +700,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeLeq;
                 IStrategoTerm beforeLogic = term;
-                IStrategoConstructor logicCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor logicCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 if (logicCons == editor_2._consOr_2) {
                     IStrategoTerm left = null;
                     IStrategoTerm right = null;
@@ -734,7 +734,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference minusLeft = new TermReference();
                 TermReference minusRight = new TermReference();
                 minusMatch: {
-                    if (term.getTermType() == 1 && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (minusLeft.value == null) {
                             minusLeft.value = term.getSubterm(0);
                         } else if (minusLeft.value != term.getSubterm(0) && !minusLeft.value.match(term.getSubterm(0))) {
@@ -764,7 +764,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 IStrategoTerm beforeNegation = term;
                 TermReference negated = new TermReference();
                 negationMatch: {
-                    if (term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
                         if (negated.value == null) {
                             negated.value = term.getSubterm(0);
                         } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
@@ -787,7 +787,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference plusLeft = new TermReference();
                 TermReference plusRight = new TermReference();
                 plusMatch: {
-                    if (term.getTermType() == 1 && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (plusLeft.value == null) {
                             plusLeft.value = term.getSubterm(0);
                         } else if (plusLeft.value != term.getSubterm(0) && !plusLeft.value.match(term.getSubterm(0))) {
@@ -818,7 +818,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference mulLeft = new TermReference();
                 TermReference mulRight = new TermReference();
                 mulMatch: {
-                    if (term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (mulLeft.value == null) {
                             mulLeft.value = term.getSubterm(0);
                         } else if (mulLeft.value != term.getSubterm(0) && !mulLeft.value.match(term.getSubterm(0))) {
@@ -849,7 +849,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference divLeft = new TermReference();
                 TermReference divRight = new TermReference();
                 divMatch: {
-                    if (term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (divLeft.value == null) {
                             divLeft.value = term.getSubterm(0);
                         } else if (divLeft.value != term.getSubterm(0) && !divLeft.value.match(term.getSubterm(0))) {
@@ -880,7 +880,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference modLeft = new TermReference();
                 TermReference modRight = new TermReference();
                 modMatch: {
-                    if (term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (modLeft.value == null) {
                             modLeft.value = term.getSubterm(0);
                         } else if (modLeft.value != term.getSubterm(0) && !modLeft.value.match(term.getSubterm(0))) {
@@ -911,7 +911,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 TermReference unionLeft = new TermReference();
                 TermReference unionRight = new TermReference();
                 unionMatch: {
-                    if (term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
+                    if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
                         if (unionLeft.value == null) {
                             unionLeft.value = term.getSubterm(0);
                         } else if (unionLeft.value != term.getSubterm(0) && !unionLeft.value.match(term.getSubterm(0))) {
@@ -939,7 +939,7 @@ final class eval_0_1_fragment_0 extends Strategy {
                 }
                 term = beforeUnion;
                 IStrategoTerm beforeLiteral = term;
-                IStrategoConstructor literalCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+                IStrategoConstructor literalCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
                 if (literalCons == editor_2._consLiteral_1) {
                     IStrategoTerm literal = null;
                     literal = term.getSubterm(0);
@@ -977,14 +977,14 @@ final class eval_0_1_fragment_0 extends Strategy {
                         if (term == null) {
                             term = beforeFallbackIntTest;
                             IStrategoTerm beforeFallbackCalls = term;
-                            IStrategoConstructor fallbackCallCons = term.getTermType() == 1
+                            IStrategoConstructor fallbackCallCons = term.getTermType() == IStrategoTerm.APPL
                                     ? ((IStrategoAppl) term).getConstructor() : null;
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "value".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
-                                    if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty()
                                             && node.value != null) {
                                         term = node.value;
                                         IStrategoTerm subject = term;
@@ -1002,10 +1002,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                             }
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "term".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
-                                    if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty()
                                             && node.value != null) {
                                         term = node.value;
                                         return term;
@@ -1016,13 +1016,13 @@ final class eval_0_1_fragment_0 extends Strategy {
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm operand = null;
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "not".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
-                                    if (callArgs.getTermType() == 2 && !((IStrategoList) callArgs).isEmpty()) {
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) callArgs).isEmpty()) {
                                         operand = ((IStrategoList) callArgs).head();
                                         IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
-                                        if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
+                                        if (restArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restArgs).isEmpty()) {
                                             IStrategoTerm beforeNot = term;
                                             term = eval_0_1.instance.invoke(context, operand, node.value);
                                             if (term == null) {
@@ -1036,10 +1036,10 @@ final class eval_0_1_fragment_0 extends Strategy {
                             }
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "true".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
-                                    if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty()
                                             && node.value != null) {
                                         term = node.value;
                                         return term;
@@ -1049,20 +1049,20 @@ final class eval_0_1_fragment_0 extends Strategy {
                             }
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "false".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
                                     // "false" never succeeds
-                                    if (callArgs.getTermType() == 2 && !((IStrategoList) callArgs).isEmpty()) {}
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) callArgs).isEmpty()) {}
                                 }
                                 term = beforeFallbackCalls;
                             }
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "string-length".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
-                                    if (callArgs.getTermType() == 2 && ((IStrategoList) callArgs).isEmpty()
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) callArgs).isEmpty()
                                             && node.value != null) {
                                         term = is_string_0_0.instance.invoke(context, node.value);
                                         if (term != null) {
@@ -1081,13 +1081,13 @@ final class eval_0_1_fragment_0 extends Strategy {
                             if (fallbackCallCons == editor_2._consCall_2) {
                                 IStrategoTerm operand = null;
                                 IStrategoTerm callName = term.getSubterm(0);
-                                if (callName.getTermType() == 5
+                                if (callName.getTermType() == IStrategoTerm.STRING
                                         && "string-length".equals(((IStrategoString) callName).stringValue())) {
                                     IStrategoTerm callArgs = term.getSubterm(1);
-                                    if (callArgs.getTermType() == 2 && !((IStrategoList) callArgs).isEmpty()) {
+                                    if (callArgs.getTermType() == IStrategoTerm.LIST && !((IStrategoList) callArgs).isEmpty()) {
                                         operand = ((IStrategoList) callArgs).head();
                                         IStrategoTerm restArgs = ((IStrategoList) callArgs).tail();
-                                        if (restArgs.getTermType() == 2 && ((IStrategoList) restArgs).isEmpty()) {
+                                        if (restArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) restArgs).isEmpty()) {
                                             term = eval_0_1.instance.invoke(context, operand, node.value);
                                             if (term != null) {
                                                 term = is_string_0_0.instance.invoke(context, term);
