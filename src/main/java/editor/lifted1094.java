@@ -13,12 +13,9 @@ TermReference step;
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_parameter_1_13 = null; 
-    tmp_parameter_1_13 = term;
     if(step.value == null)
       return null;
-    term = step.value;
-    term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_13);
+    term = eval_0_1.instance.invoke(context, step.value, term);
     if(term == null)
       return null;
 

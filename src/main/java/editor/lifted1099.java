@@ -14,14 +14,11 @@ TermReference predicate;
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_parameter_1_21 = null; 
     IStrategoTerm tmp_id$0_5 = null;
     tmp_id$0_5 = term;
-    tmp_parameter_1_21 = term;
     if(predicate.value == null)
       return null;
-    term = predicate.value;
-            term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_21); 
+    term = eval_0_1.instance.invoke(context, predicate.value, term);
     if(term == null)
       return null;
     // fails when the evaluation yields an empty list

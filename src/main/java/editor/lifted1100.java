@@ -14,15 +14,13 @@ TermReference node;
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_lifted_1_23 = null; 
-    tmp_lifted_1_23 = operand.value;
-    if(tmp_lifted_1_23 == null)
+    if(operand.value == null)
       return null;
-            tmp_lifted_1_23 = eval_0_1.instance.invoke(context, tmp_lifted_1_23, node.value); 
-    if(tmp_lifted_1_23 == null)
+    term = eval_0_1.instance.invoke(context, operand.value, node.value);
+    if(term == null)
       return null;
 
-    return tmp_lifted_1_23;
+    return term;
   }
 
 

@@ -13,12 +13,9 @@ TermReference test;
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_parameter_1_79 = null; 
-    tmp_parameter_1_79 = term;
     if(test.value == null)
       return null;
-    term = test.value;
-    term = eval_0_1.instance.invoke(context, term, tmp_parameter_1_79);
+    term = eval_0_1.instance.invoke(context, test.value, term);
     if(term == null)
       return null;
 
