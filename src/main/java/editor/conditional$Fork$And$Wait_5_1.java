@@ -62,9 +62,9 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if (term == null)
             break failure;
-          lifted1074 failureMessage = new lifted1074();
-          failureMessage.b_559 = failedTerm;
-          term = report_failure_1_0.instance.invoke(context, term, failureMessage);
+          lifted1074 failureReporter = new lifted1074();
+          failureReporter.b_559 = failedTerm;
+          term = report_failure_1_0.instance.invoke(context, term, failureReporter);
           if (term == null)
             break failure;
         }
@@ -163,9 +163,9 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               if (term == null)
                 break failure;
-              lifted1073 failureMessage = new lifted1073();
-              failureMessage.z_558 = failedTerm;
-              term = report_failure_1_0.instance.invoke(context, term, failureMessage);
+              lifted1073 failureReporter = new lifted1073();
+              failureReporter.z_558 = failedTerm;
+              term = report_failure_1_0.instance.invoke(context, term, failureReporter);
               if (term == null)
                 break failure;
             }

@@ -67,7 +67,7 @@ public class is$Super_0_1 extends Strategy
             break namedPair;
           }
           lifted1085 failureReporter = new lifted1085();
-          failureReporter.message = failedTerm;
+          failureReporter.failedTerm = failedTerm;
           current = report_failure_1_0.instance.invoke(context, current, failureReporter);
           if(current == null)
           {

@@ -15,20 +15,10 @@ TermReference b_559;
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_lifted_1_0 = null; 
-    IStrategoTerm tmp_parameter_1_0 = null; 
-    IStrategoTerm tmp_term1_1_0 = null;
-    tmp_term1_1_0 = term;
-    tmp_parameter_1_0 = editor_2.constCritical0;
-            tmp_term1_1_0 = term; 
-            tmp_lifted_1_0 = log_0_3.instance.invoke(context, tmp_term1_1_0, tmp_parameter_1_0, editor_2.const507, b_559.value); 
-    if(tmp_lifted_1_0 == null)
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const507, b_559.value);
+    if(term == null)
       return null;
-    tmp_lifted_1_0 = exit_0_0.instance.invoke(context, tmp_lifted_1_0);
-    if(tmp_lifted_1_0 == null)
-      return null;
-
-    return tmp_lifted_1_0;
+    return exit_0_0.instance.invoke(context, term);
   }
 
 

@@ -10,25 +10,15 @@ import org.strategoxt.stratego_lib.log_0_3;
 final class lifted1085 extends Strategy 
 { 
   
-TermReference message;
+TermReference failedTerm;
 
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_lifted_1_3 = null; 
-    IStrategoTerm tmp_parameter_1_3 = null; 
-    IStrategoTerm tmp_term1_1_3 = null;
-    tmp_term1_1_3 = term;
-    tmp_parameter_1_3 = editor_2.constCritical0;
-            tmp_term1_1_3 = term; 
-            tmp_lifted_1_3 = log_0_3.instance.invoke(context, tmp_term1_1_3, tmp_parameter_1_3, editor_2.const512, message.value); 
-    if(tmp_lifted_1_3 == null)
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const512, failedTerm.value);
+    if(term == null)
       return null;
-    tmp_lifted_1_3 = exit_0_0.instance.invoke(context, tmp_lifted_1_3);
-    if(tmp_lifted_1_3 == null)
-      return null;
-
-    return tmp_lifted_1_3;
+    return exit_0_0.instance.invoke(context, term);
   }
 
 

@@ -43,7 +43,7 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
 				return null;
 			}
 			lifted1080 failureReporter = new lifted1080();
-			failureReporter.message = failedTerm;
+			failureReporter.failedTerm = failedTerm;
 			term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 			if (term == null) {
 				context.popOnFailure();
@@ -70,7 +70,7 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
 		term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 		if (term != null) {
 			lifted1081 resetFailureReporter = new lifted1081();
-			resetFailureReporter.message = failedReset;
+			resetFailureReporter.failedTerm = failedReset;
 			term = report_failure_1_0.instance.invoke(context, term, resetFailureReporter);
 			if (term != null) {
 				context.popOnSuccess();
