@@ -28,9 +28,9 @@ public class Host {
   public Strategy strategy(String name, int termArgs) {
     String className = "editor." + name.replaceAll("-([A-Z])", "$1").replace('-', '_').replaceAll("([A-Z])", "\\$$1") + "_0_" + termArgs;
     try {
-      java.lang.reflect.Field instance = Class.forName(className).getField("instance");
-      instance.setAccessible(true);
-      return (Strategy) instance.get(null);
+      java.lang.reflect.Field instanceField = Class.forName(className).getField("instance");
+      instanceField.setAccessible(true);
+      return (Strategy) instanceField.get(null);
     } catch (ReflectiveOperationException e) {
       throw new IllegalArgumentException("no strategy " + name + " with " + termArgs + " term arguments (" + className + ")");
     }

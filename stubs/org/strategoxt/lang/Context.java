@@ -82,7 +82,7 @@ public class Context {
       case "SSL_get_arguments": {
         IStrategoTerm t = targs[0];
         if (t.getTermType() == IStrategoTerm.LIST) return t;
-        return factory.makeList(t.getTermType() == IStrategoTerm.APPL || t.getTermType() == IStrategoTerm.TUPLE ? t.getAllSubterms() : new IStrategoTerm[0]);
+        return factory.makeList(t.getTermType() == IStrategoTerm.APPL || t.getTermType() == IStrategoTerm.TUPLE ? t.getAllSubterms() : Term.NO_TERMS);
       }
       case "SSL_stacktrace_get_all_frame_names": {
         IStrategoList result = factory.makeList();

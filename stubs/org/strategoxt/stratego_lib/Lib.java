@@ -91,7 +91,7 @@ public final class Lib {
     return false;
   }
 
-  /** Applies s to each element; null if the input is no list or s fails on one (keep = false), else drops them (keep = true). */
+  /** Applies s to each element; null if the input is no list or s fails on one (filter = false), else drops them (filter = true). */
   public static IStrategoTerm map(Context c, IStrategoTerm t, Strategy s, boolean filter) {
     if (t.getTermType() != IStrategoTerm.LIST) return null;
     List<IStrategoTerm> out = new ArrayList<>();

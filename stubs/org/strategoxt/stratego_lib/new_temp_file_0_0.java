@@ -7,13 +7,13 @@ import org.strategoxt.lang.Strategy;
 
 public class new_temp_file_0_0 extends Strategy {
   public static new_temp_file_0_0 instance = new new_temp_file_0_0();
-  private static final java.util.concurrent.atomic.AtomicInteger descriptors = new java.util.concurrent.atomic.AtomicInteger(2);
+  private static final java.util.concurrent.atomic.AtomicInteger lastDescriptor = new java.util.concurrent.atomic.AtomicInteger(2);
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     try {
       java.io.File file = java.io.File.createTempFile("StrategoXT", "");
-      return context.getFactory().makeTuple(context.getFactory().makeString(file.getPath()), context.getFactory().makeInt(descriptors.incrementAndGet()));
+      return context.getFactory().makeTuple(context.getFactory().makeString(file.getPath()), context.getFactory().makeInt(lastDescriptor.incrementAndGet()));
     } catch (java.io.IOException e) {
       return null;
     }
