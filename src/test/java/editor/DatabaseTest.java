@@ -31,10 +31,10 @@ public class DatabaseTest {
     StringBuilder rows = new StringBuilder();
     try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/mmt_test", "mmt", "mmt"); Statement s = c.createStatement()) {
       for (String statement : statements)
-        if (!s.execute(statement)) continue;
-        else try (ResultSet r = s.getResultSet()) {
-          while (r.next()) rows.append(r.getString(1)).append(r.getMetaData().getColumnCount() > 1 ? ":" + r.getString(2) : "").append(' ');
-        }
+        if (s.execute(statement))
+          try (ResultSet r = s.getResultSet()) {
+            while (r.next()) rows.append(r.getString(1)).append(r.getMetaData().getColumnCount() > 1 ? ":" + r.getString(2) : "").append(' ');
+          }
     }
     return rows.toString().trim();
   }

@@ -40,7 +40,7 @@ public class DetectionTest {
   }
 
   /** The transformations without their Weight annotation; each weight lies between the lowest bound and 1. */
-  private IStrategoTerm weighed(IStrategoTerm ts) {
+  private IStrategoTerm withoutWeights(IStrategoTerm ts) {
     assertNotNull(ts);
     List<IStrategoTerm> plain = new ArrayList<>();
     for (IStrategoTerm tr : ts.getAllSubterms()) {
@@ -57,15 +57,15 @@ public class DetectionTest {
 
   @Test
   public void derivesTheWeighedTransformationsBetweenTwoModels() {
-    assertEquals(t("[Transformation(" + atts(1) + ", Addition(" + Y + "), [])]"), weighed(derive(model(X), model(X + "," + Y))));
-    assertEquals(t("[Transformation(" + at(atts(1), 2) + ", Removal(" + Y + "), [])]"), weighed(derive(model(X + "," + Y), model(X))));
+    assertEquals(t("[Transformation(" + atts(1) + ", Addition(" + Y + "), [])]"), withoutWeights(derive(model(X), model(X + "," + Y))));
+    assertEquals(t("[Transformation(" + at(atts(1), 2) + ", Removal(" + Y + "), [])]"), withoutWeights(derive(model(X + "," + Y), model(X))));
     String name = "Step(Step(Step(Step(Step(" + at(atts(1), 1) + ", AbbrConsumeStep()), AbbrFwdStep(NameTest(\"Att\"))),"
         + " AbbrFwdStep(NameTest(\"PrimType\"))), AbbrFwdStep(NameTest(\"Name\"))), AbbrFwdStep(StringTest()))";
     assertEquals(t("[Transformation(" + name + ", Substitution(\"Long\"), [])]"),
-        weighed(derive(model(X), model(X.replace("Int", "Long")))));
+        withoutWeights(derive(model(X), model(X.replace("Int", "Long")))));
     // moving x before y: x is inserted before y and removed behind it
     assertEquals(t("[Transformation(" + at(atts(1), 1) + ", Addition(" + X + "), []), Transformation(" + at(atts(1), 3) + ", Removal(" + X + "), [])]"),
-        weighed(derive(model(Y + "," + X), model(X + "," + Y))));
+        withoutWeights(derive(model(Y + "," + X), model(X + "," + Y))));
     assertEquals(t("[]"), derive(model(X + "," + Y), model(X + "," + Y)));
   }
 

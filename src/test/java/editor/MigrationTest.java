@@ -21,12 +21,12 @@ public class MigrationTest {
   }
 
   @Test public void renameTypeInMemory() {
-    IStrategoTerm q = term("Type(Name('A'),None(),[])"), r = term("'D'");
-    assertEquals(term("Model([D('o1',[]),B('o2',[]),D('o3',[])])"), host.run("renameType", term("Model([A('o1',[]),B('o2',[]),A('o3',[])])"), q, r));
-    assertEquals(term("[D('o1',[]),C('o2',[])]"), host.run("renameType", term("[A('o1',[]),C('o2',[])]"), q, r));
-    assertNull(host.run("renameType", term("Model([A('o1',[])])"), q, term("Name('D')")));
-    assertNull(host.run("renameType", term("[A('o1',[])]"), q, term("Name('D')")));
-    assertEquals(term("Hashtable([('o1',D('o1',[]))])"), host.run("renameSingleObject", term("(A('o1',[]),Hashtable([]))"), term("'A'"), r));
+    IStrategoTerm type = term("Type(Name('A'),None(),[])"), newName = term("'D'");
+    assertEquals(term("Model([D('o1',[]),B('o2',[]),D('o3',[])])"), host.run("renameType", term("Model([A('o1',[]),B('o2',[]),A('o3',[])])"), type, newName));
+    assertEquals(term("[D('o1',[]),C('o2',[])]"), host.run("renameType", term("[A('o1',[]),C('o2',[])]"), type, newName));
+    assertNull(host.run("renameType", term("Model([A('o1',[])])"), type, term("Name('D')")));
+    assertNull(host.run("renameType", term("[A('o1',[])]"), type, term("Name('D')")));
+    assertEquals(term("Hashtable([('o1',D('o1',[]))])"), host.run("renameSingleObject", term("(A('o1',[]),Hashtable([]))"), term("'A'"), newName));
   }
 
   @Test public void renameAttOfATypeAndItsSubTypesInMemory() {

@@ -151,18 +151,18 @@ public class Mmt2SqlTest {
 
   @Test
   public void transformsTheModel() {
-    String t = "(TransformationList([%s])," + OLD + ")";
+    String input = "(TransformationList([%s])," + OLD + ")";
     assertEquals("MM([Type(Name('Human'),None,[Att(Name('nick'),PrimType(Name('String')),[]),Att(Name('name'),PrimType(Name('String')),[]),"
         + "Att(Name('age'),PrimType(Name('Int')),[])]),Type(Name('Student'),Some(Name('Human')),[Att(Name('mentor'),DeclType(Name('Human')),[])])])",
-        run("transform", String.format(t, trafo("Step(" + atts("Person") + ",AbbrIndexStep(1))", "Addition(Att(Name('nick'),PrimType(Name('String')),[]))")
+        run("transform", String.format(input, trafo("Step(" + atts("Person") + ",AbbrIndexStep(1))", "Addition(Att(Name('nick'),PrimType(Name('String')),[]))")
             + "," + trafo(att("Student", "school"), "Removal()") + "," + trafo(name(type("Person")), "Substitution(Name('Human'))"))));
-    assertTrue(run("transform", String.format(t, trafo(att("Student", "school"), "PushUpFeature()")))
+    assertTrue(run("transform", String.format(input, trafo(att("Student", "school"), "PushUpFeature()")))
         .matches(".*Att\\(Name\\('age'\\),PrimType\\(Name\\('Int'\\)\\),\\[\\]\\),Att\\(Name\\('school'\\).*\\[Att\\(Name\\('mentor'\\).*"));
-    assertTrue(run("transform", String.format(t, trafo(att("Person", "age"), "PullDownFeature()")))
+    assertTrue(run("transform", String.format(input, trafo(att("Person", "age"), "PullDownFeature()")))
         .endsWith("[Att(Name('school'),PrimType(Name('String')),[]),Att(Name('mentor'),DeclType(Name('Person')),[]),Att(Name('age'),PrimType(Name('Int')),[])])])"));
-    assertTrue(run("transform", String.format(t, trafo(att("Student", "school"), "PushFeature('mentor')")))
+    assertTrue(run("transform", String.format(input, trafo(att("Student", "school"), "PushFeature('mentor')")))
         .contains("Att(Name('age'),PrimType(Name('Int')),[]),Att(Name('school')"));
-    assertNull(run("transform", String.format(t, trafo(att("Person", "nothing"), "Removal()"))));
+    assertNull(run("transform", String.format(input, trafo(att("Person", "nothing"), "Removal()"))));
   }
 
   @Test

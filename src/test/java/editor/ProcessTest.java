@@ -51,7 +51,7 @@ public class ProcessTest {
 
   @Test
   public void concurrentChildrenStayUnderTheMaximum() throws Exception {
-    File dir = Files.createTempDirectory("p9").toFile();
+    File dir = Files.createTempDirectory("cfw-writers").toFile();
     AtomicInteger running = new AtomicInteger(), peak = new AtomicInteger();
     Strategy writer = new Strategy() {
       @Override public IStrategoTerm invoke(Context c, IStrategoTerm t) {
