@@ -1,6 +1,7 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -26,7 +27,7 @@ public class remove$Last$Step_0_0 extends Strategy
       context.popOnSuccess();
       return context.getFactory().makeAppl(editor_2._consRootPath_0);
     }
-    String address = term.getTermType() == IStrategoTerm.STRING ? ((org.spoofax.interpreter.terms.IStrategoString)term).stringValue() : "";
+    String address = term.getTermType() == IStrategoTerm.STRING ? ((IStrategoString)term).stringValue() : "";
     if(address.lastIndexOf('/') >= 0)
     {
       context.popOnSuccess();

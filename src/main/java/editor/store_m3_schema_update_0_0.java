@@ -23,21 +23,21 @@ public class store_m3_schema_update_0_0 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("store_m3_schema_update_0_0");
-    String table = null;
+    String createTable = null;
     try(InputStream in = store_m3_schema_update_0_0.class.getResourceAsStream("/datamodel.sql"))
     {
       if(in != null)
-        table = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().replaceAll(";$", "");
+        createTable = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().replaceAll(";$", "");
     }
     catch(IOException e)
     {
-      table = null;
+      createTable = null;
     }
     term = write_to_string_0_0.instance.invoke(context, term);
-    if(table != null && term != null)
+    if(createTable != null && term != null)
     {
       String model = ((IStrategoString)term).stringValue().replace("\\", "\\\\").replace("'", "''");
-      term = concat_strings_0_0.instance.invoke(context, factory.makeList(factory.makeString(table), editor_2.const543,
+      term = concat_strings_0_0.instance.invoke(context, factory.makeList(factory.makeString(createTable), editor_2.const543,
                editor_2.const168, factory.makeString(model), editor_2.const169));
       context.popOnSuccess();
       return term;
