@@ -21,8 +21,6 @@ public class removes$Addition_0_2 extends Strategy
 
     if (constructor == editor_2._consTransformation_3) {
       IStrategoTerm source = null;
-      IStrategoTerm transformation = null;
-      transformation = term;
       source = term.getSubterm(0);
       IStrategoTerm change = term.getSubterm(1);
 
@@ -31,7 +29,7 @@ public class removes$Addition_0_2 extends Strategy
         term = factory.makeTuple(g_680, source);
         term = last$Index$Difference_0_0.instance.invoke(context, term);
         if (term != null) {
-          term = transformation;
+          term = original;
           context.popOnSuccess();
           return term;
         }
@@ -44,8 +42,6 @@ public class removes$Addition_0_2 extends Strategy
       return null;
     }
     IStrategoTerm source = null;
-    IStrategoTerm transformation = null;
-    transformation = term;
     source = term.getSubterm(0);
     IStrategoTerm change = term.getSubterm(1);
 
@@ -61,7 +57,7 @@ public class removes$Addition_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = transformation;
+    term = original;
     context.popOnSuccess();
     return term;
   }
