@@ -14,41 +14,37 @@ public class bound$On$Weight_0_1 extends Strategy
 
    // Succeeds with the input term when its weight is greater than the bound
    @Override
-   public IStrategoTerm invoke(Context _cs_context, IStrategoTerm original, IStrategoTerm bound)
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm bound)
    {
-      ITermFactory f = _cs_context.getFactory();
-      _cs_context.push("boundOnWeight_0_1");
-      IStrategoTerm t0 = original;
-      IStrategoTerm u0 = null;
-      u0 = original;
-      original = weight_0_0.instance.invoke(_cs_context, original);
-      if (original != null) {
-         original = f.makeTuple(new IStrategoTerm[]{
-            original,             bound          } );
-         original = gt_0_0.instance.invoke(_cs_context, original);
-         if (original != null) {
-            original = u0;
-            _cs_context.popOnSuccess();
-            return original;
+      ITermFactory f = context.getFactory();
+      context.push("boundOnWeight_0_1");
+      IStrategoTerm input = term;
+      term = weight_0_0.instance.invoke(context, term);
+      if (term != null) {
+         term = f.makeTuple(new IStrategoTerm[]{
+            term,             bound          } );
+         term = gt_0_0.instance.invoke(context, term);
+         if (term != null) {
+            term = input;
+            context.popOnSuccess();
+            return term;
          }
       }
       // Second attempt with the same check on the original term
-      original = t0;
-      IStrategoTerm u1 = null;
-      u1 = original;
-      original = weight_0_0.instance.invoke(_cs_context, original);
-      if (original == null) {
-         _cs_context.popOnFailure();
+      term = input;
+      term = weight_0_0.instance.invoke(context, term);
+      if (term == null) {
+         context.popOnFailure();
          return null;
       }
-      original = f.makeTuple(new IStrategoTerm[]{
-         original,          bound       } );
-      original = gt_0_0.instance.invoke(_cs_context, original);
-      if (original == null) {
-         _cs_context.popOnFailure();
+      term = f.makeTuple(new IStrategoTerm[]{
+         term,          bound       } );
+      term = gt_0_0.instance.invoke(context, term);
+      if (term == null) {
+         context.popOnFailure();
          return null;
       }
-      original = u1;
-      _cs_context.popOnSuccess();
-      return original;
+      term = input;
+      context.popOnSuccess();
+      return term;
    } }
