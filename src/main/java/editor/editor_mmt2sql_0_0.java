@@ -26,9 +26,9 @@ public class editor_mmt2sql_0_0 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     context.push("editor_mmt2sql_0_0");
-    IStrategoTerm model = null;
-    IStrategoTerm m3Model = null;
-    IStrategoTerm config = null;
+    IStrategoTerm program = null;
+    IStrategoTerm addressedProgram = null;
+    IStrategoTerm oldModel = null;
     IStrategoTerm sql = null;
     IStrategoTerm transformed = null;
     IStrategoTerm schemaUpdate = null;
@@ -41,7 +41,7 @@ public class editor_mmt2sql_0_0 extends Strategy
     {
       if(in0.getTermType() == IStrategoTerm.TUPLE && in0.getSubtermCount() == 5)
       {
-        model = in0.getSubterm(2);
+        program = in0.getSubterm(2);
         path = in0.getSubterm(3);
         input = in0;
         IStrategoTerm failureInput = in0;
@@ -57,19 +57,19 @@ public class editor_mmt2sql_0_0 extends Strategy
               in0 = webdsl_old_dm_0_0.instance.invoke(context, in0);
               if(in0 != null)
               {
-                config = in0;
+                oldModel = in0;
                 in0 = debug_1_0.instance.invoke(context, in0, lifted1188.instance);
                 if(in0 != null)
                 {
-                  in0 = desugar$Mmt_0_0.instance.invoke(context, model);
+                  in0 = desugar$Mmt_0_0.instance.invoke(context, program);
                   if(in0 != null)
                   {
                     IStrategoTerm desugared = in0;
-                    in0 = desugar_mmt_m3_0_1.instance.invoke(context, in0, config);
+                    in0 = desugar_mmt_m3_0_1.instance.invoke(context, in0, oldModel);
                     if(in0 != null || (in0 = report$Incorrect$Trafo_0_0.instance.invoke(context, desugared)) != null)
                     {
-                      m3Model = in0;
-                      in0 = termFactory.makeTuple(new IStrategoTerm[]{in0, config});
+                      addressedProgram = in0;
+                      in0 = termFactory.makeTuple(new IStrategoTerm[]{in0, oldModel});
                       IStrategoTerm transformInput = in0;
                       in0 = transform_0_0.instance.invoke(context, in0);
                       if(in0 != null || (in0 = report$Incorrect$Trafo_0_0.instance.invoke(context, transformInput)) != null)
@@ -78,7 +78,7 @@ public class editor_mmt2sql_0_0 extends Strategy
                         in0 = debug_1_0.instance.invoke(context, in0, lifted1189.instance);
                         if(in0 != null)
                         {
-                          in0 = termFactory.makeTuple(new IStrategoTerm[]{m3Model, config});
+                          in0 = termFactory.makeTuple(new IStrategoTerm[]{addressedProgram, oldModel});
                           in0 = mmt2sql_0_0.instance.invoke(context, in0);
                           if(in0 != null)
                           {
