@@ -15,20 +15,18 @@ public class desugar_mmt_m3_0_1 extends Strategy
  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm pi)
  {
   context.push("desugar_mmt_m3_0_1");
-  TermReference el = new TermReference();
+  TermReference annotatedModel = new TermReference();
   IStrategoTerm t = null;
   t = term;
   IStrategoTerm id_7 = term;
-  IStrategoTerm pi_few = null;
-  pi_few = pi;
-  term = annotate$Addresses_0_1.instance.invoke(context, pi_few, editor_2.const162);
+  term = annotate$Addresses_0_1.instance.invoke(context, pi, editor_2.const162);
   if(term != null)
   {
-   if(el.value == null)
+   if(annotatedModel.value == null)
    {
-    el.value = term;
+    annotatedModel.value = term;
    }
-   else if(el.value != term && !el.value.match(term))
+   else if(annotatedModel.value != term && !annotatedModel.value.match(term))
    {
     term = null;
    }
@@ -36,12 +34,12 @@ public class desugar_mmt_m3_0_1 extends Strategy
   if(term == null)
   {
    term = id_7;
-   TermReference summary = new TermReference();
-   if(summary.value == null)
+   TermReference failedTerm = new TermReference();
+   if(failedTerm.value == null)
    {
-    summary.value = term;
+    failedTerm.value = term;
    }
-   else if(summary.value != term && !summary.value.match(term))
+   else if(failedTerm.value != term && !failedTerm.value.match(term))
    {
     context.popOnFailure();
     return null;
@@ -53,7 +51,7 @@ public class desugar_mmt_m3_0_1 extends Strategy
     return null;
    }
    lifted755 lifted755_0_global = new lifted755();
-   lifted755_0_global.s_354 = summary;
+   lifted755_0_global.s_354 = failedTerm;
    term = report_failure_1_0.instance.invoke(context, term, lifted755_0_global);
    if(term == null)
    {
@@ -63,7 +61,7 @@ public class desugar_mmt_m3_0_1 extends Strategy
   }
   term = t;
   lifted756 lifted756_0_global = new lifted756();
-  lifted756_0_global.q_354 = el;
+  lifted756_0_global.q_354 = annotatedModel;
   term = topdown_1_0.instance.invoke(context, term, lifted756_0_global);
   if(term != null)
   {
