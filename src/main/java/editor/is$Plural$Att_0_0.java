@@ -16,7 +16,7 @@ public class is$Plural$Att_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    ITermFactory builtinTmpVar3 = context.getFactory();
+    ITermFactory factory = context.getFactory();
     context.push("isPluralAtt_0_0");
     IStrategoTerm builtinTmpVar0 = null;
     IStrategoTerm builtinTmpVar1 = null;
@@ -32,7 +32,7 @@ public class is$Plural$Att_0_0 extends Strategy
       {
         builtinTmpVar2 = current.getSubterm(0);
  
-        current = builtinTmpVar3.makeTuple(new IStrategoTerm[]{builtinTmpVar2, editor_2.const0});
+        current = factory.makeTuple(new IStrategoTerm[]{builtinTmpVar2, editor_2.const0});
         current = gt_0_0.instance.invoke(context, current);
         if(current != null)
         {

@@ -13,7 +13,7 @@ public class is$Sub$Bundle_0_2 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm superType, IStrategoTerm env)
   {
-    ITermFactory builtinTmpVar2 = context.getFactory();
+    ITermFactory factory = context.getFactory();
     context.push("isSubBundle_0_2");
     IStrategoTerm builtinTmpVar1 = null;
     builtinTmpVar1 = current;
@@ -24,7 +24,7 @@ public class is$Sub$Bundle_0_2 extends Strategy
       {
         current = current.getSubterm(0);
  
-        current = builtinTmpVar2.makeTuple(new IStrategoTerm[]{superType, current});
+        current = factory.makeTuple(new IStrategoTerm[]{superType, current});
         current = is$Super_0_1.instance.invoke(context, current, env);
         if(current != null)
         {

@@ -17,7 +17,7 @@ public class is$Super_0_1 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm current, IStrategoTerm env)
   {
-    ITermFactory builtinTmpVar4 = context.getFactory();
+    ITermFactory factory = context.getFactory();
     context.push("isSuper_0_1");
     IStrategoTerm builtinTmpVar0 = current;
     TermReference firstName = new TermReference();
@@ -78,7 +78,7 @@ public class is$Super_0_1 extends Strategy
         builtinTmpVar5 = builtinTmpVar3;
         if(builtinTmpVar1 != null && builtinTmpVar2 != null)
         {
-          current = builtinTmpVar4.makeTuple(new IStrategoTerm[]{builtinTmpVar1, builtinTmpVar2});
+          current = factory.makeTuple(new IStrategoTerm[]{builtinTmpVar1, builtinTmpVar2});
           current = invoke(context, current, env);
           if(current != null)
           {
@@ -133,7 +133,7 @@ public class is$Super_0_1 extends Strategy
                 current = get$Type_0_1.instance.invoke(context, env, builtinTmpVar11);
                 if(current != null)
                 {
-                  current = builtinTmpVar4.makeTuple(new IStrategoTerm[]{builtinTmpVar10, current});
+                  current = factory.makeTuple(new IStrategoTerm[]{builtinTmpVar10, current});
                   current = invoke(context, current, env);
                   if(current != null)
                   {
@@ -175,7 +175,7 @@ public class is$Super_0_1 extends Strategy
                 current = get$Type_0_1.instance.invoke(context, env, builtinTmpVar18);
                 if(current != null)
                 {
-                  current = builtinTmpVar4.makeTuple(new IStrategoTerm[]{builtinTmpVar17, current});
+                  current = factory.makeTuple(new IStrategoTerm[]{builtinTmpVar17, current});
                   current = invoke(context, current, env);
                   if(current != null)
                   {
