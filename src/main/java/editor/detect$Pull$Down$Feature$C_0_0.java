@@ -16,7 +16,7 @@ public class detect$Pull$Down$Feature$C_0_0 extends Strategy
   context.push("detectPullDownFeatureC_0_0");
   IStrategoTerm l = null;
   IStrategoTerm lifted1026_0 = null;
-  IStrategoTerm node_3 = null;
+  IStrategoTerm removedFromType = null;
   IStrategoTerm node_2 = null;
   if(!(term.getTermType() == IStrategoTerm.TUPLE))
   {
@@ -40,7 +40,7 @@ public class detect$Pull$Down$Feature$C_0_0 extends Strategy
    return null;
   }
   lifted1026_0 = l.getSubterm(0);
-  node_3 = l.getSubterm(1);
+  removedFromType = l.getSubterm(1);
   IStrategoTerm l_j = null;
   l_j = term.getSubterm(1);
   if(!(l_j.getTermType() == IStrategoTerm.TUPLE))
@@ -62,16 +62,16 @@ public class detect$Pull$Down$Feature$C_0_0 extends Strategy
     return null;
    }
   }
-  IStrategoTerm j_children = null;
-  j_children = l_j.getSubterm(1);
+  IStrategoTerm addedToType = null;
+  addedToType = l_j.getSubterm(1);
   node_2 = l_j.getSubterm(2);
-  IStrategoTerm nc_es = null;
-  nc_es = term.getSubterm(2);
+  IStrategoTerm model = null;
+  model = term.getSubterm(2);
   
-  IStrategoTerm parent_nc_es = null;
-  parent_nc_es = factory.makeTuple(new IStrategoTerm[]{node_3, j_children});
-  parent_nc_es = is$Super_0_1.instance.invoke(context, parent_nc_es, nc_es);
-  if(parent_nc_es == null)
+  IStrategoTerm isSuper = null;
+  isSuper = factory.makeTuple(new IStrategoTerm[]{removedFromType, addedToType});
+  isSuper = is$Super_0_1.instance.invoke(context, isSuper, model);
+  if(isSuper == null)
   {
    context.popOnFailure();
    return null;

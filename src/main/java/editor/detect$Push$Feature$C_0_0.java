@@ -20,7 +20,7 @@ public class detect$Push$Feature$C_0_0 extends Strategy
   IStrategoTerm l = null;
   IStrategoTerm lifted1032_0 = null;
   IStrategoTerm l_j = null;
-  IStrategoTerm j_children = null;
+  IStrategoTerm removedFromType = null;
   TermReference type = new TermReference();
   IStrategoTerm t = null;
   IStrategoTerm a = null;
@@ -46,7 +46,7 @@ public class detect$Push$Feature$C_0_0 extends Strategy
    return null;
   }
   lifted1032_0 = l.getSubterm(0);
-  j_children = l.getSubterm(1);
+  removedFromType = l.getSubterm(1);
   IStrategoTerm node_2 = null;
   node_2 = l.getSubterm(2);
   l_j = term.getSubterm(1);
@@ -87,7 +87,7 @@ public class detect$Push$Feature$C_0_0 extends Strategy
    context.popOnFailure();
    return null;
   }
-  t = type$Atts_0_0.instance.invoke(context, j_children);
+  t = type$Atts_0_0.instance.invoke(context, removedFromType);
   if(t == null)
   {
    context.popOnFailure();

@@ -17,10 +17,10 @@ public class detect$Push$Up$Feature$C_0_0 extends Strategy
   IStrategoTerm l = null;
   IStrategoTerm lifted1040_0 = null;
   IStrategoTerm l_f = null;
-  IStrategoTerm j_children = null;
+  IStrategoTerm removedFromType = null;
   IStrategoTerm node_2 = null;
-  IStrategoTerm node_3 = null;
-  IStrategoTerm grand_es = null;
+  IStrategoTerm addedToType = null;
+  IStrategoTerm model = null;
   if(!(term.getTermType() == IStrategoTerm.TUPLE))
   {
    context.popOnFailure();
@@ -43,7 +43,7 @@ public class detect$Push$Up$Feature$C_0_0 extends Strategy
    return null;
   }
   lifted1040_0 = l.getSubterm(0);
-  j_children = l.getSubterm(1);
+  removedFromType = l.getSubterm(1);
   node_2 = l.getSubterm(2);
   l_f = term.getSubterm(1);
   if(!(l_f.getTermType() == IStrategoTerm.TUPLE))
@@ -65,13 +65,13 @@ public class detect$Push$Up$Feature$C_0_0 extends Strategy
     return null;
    }
   }
-  node_3 = l_f.getSubterm(1);
-  grand_es = term.getSubterm(2);
+  addedToType = l_f.getSubterm(1);
+  model = term.getSubterm(2);
   {
-   IStrategoTerm parent_nc_es = null;
-   parent_nc_es = factory.makeTuple(new IStrategoTerm[]{node_3, j_children});
-   parent_nc_es = is$Super_0_1.instance.invoke(context, parent_nc_es, grand_es);
-   if(parent_nc_es == null)
+   IStrategoTerm isSuper = null;
+   isSuper = factory.makeTuple(new IStrategoTerm[]{addedToType, removedFromType});
+   isSuper = is$Super_0_1.instance.invoke(context, isSuper, model);
+   if(isSuper == null)
    {
     context.popOnFailure();
     return null;
