@@ -99,9 +99,9 @@ public class detect$Push$Feature$C_0_0 extends Strategy
    context.popOnFailure();
    return null;
   }
-  SingularDeclType lifted1044_0_global = new SingularDeclType();
-  lifted1044_0_global.name = type;
-  t = getfirst_1_0.instance.invoke(context, t, lifted1044_0_global);
+  SingularDeclType singularDeclType = new SingularDeclType();
+  singularDeclType.name = type;
+  t = getfirst_1_0.instance.invoke(context, t, singularDeclType);
   if(t == null)
   {
    context.popOnFailure();

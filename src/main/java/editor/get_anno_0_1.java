@@ -21,9 +21,9 @@ final class get_anno_0_1 extends Strategy
     left: {
       term = get_annos_0_0.instance.invoke(context, term);
       if(term == null) break left;
-      lifted1090 lifted850 = new lifted1090();
-      lifted850.constructor = z_677;
-      term = getfirst_1_0.instance.invoke(context, term, lifted850);
+      lifted1090 constructorMatch = new lifted1090();
+      constructorMatch.constructor = z_677;
+      term = getfirst_1_0.instance.invoke(context, term, constructorMatch);
       if(term == null) break left;
       term = get_first_child_0_0.instance.invoke(context, term);
       if(term == null) break left;
@@ -34,9 +34,9 @@ final class get_anno_0_1 extends Strategy
     left: {
       term = get_annos_0_0.instance.invoke(context, originalTerm);
       if(term == null) break left;
-      lifted1090 lifted851 = new lifted1090();
-      lifted851.constructor = z_677;
-      term = getfirst_1_0.instance.invoke(context, term, lifted851);
+      lifted1090 constructorMatch = new lifted1090();
+      constructorMatch.constructor = z_677;
+      term = getfirst_1_0.instance.invoke(context, term, constructorMatch);
       if(term == null) break left;
       term = get_first_child_0_0.instance.invoke(context, term);
       if(term == null) break left;

@@ -18,9 +18,9 @@ public  class get_first_child_0_0 extends Strategy
     context.push("get_first_child_0_0");
     left: {
       TermReference q_421 = new TermReference();
-      lifted848 lifted848 = new lifted848();
-      lifted848.q_421 = q_421;
-      term = SRTS_one.instance.invoke(context, term, lifted848);
+      lifted848 captureChild = new lifted848();
+      captureChild.q_421 = q_421;
+      term = SRTS_one.instance.invoke(context, term, captureChild);
       if(term == null || q_421.value == null) break left;
       term = q_421.value;
       context.popOnSuccess();
@@ -29,9 +29,9 @@ public  class get_first_child_0_0 extends Strategy
     term = originalTerm;
     left: {
       TermReference p_421 = new TermReference();
-      lifted848 lifted849 = new lifted848();
-      lifted849.q_421 = p_421;
-      term = SRTS_one.instance.invoke(context, term, lifted849);
+      lifted848 captureChild = new lifted848();
+      captureChild.q_421 = p_421;
+      term = SRTS_one.instance.invoke(context, term, captureChild);
       if(term == null || p_421.value == null) break left;
       term = p_421.value;
       context.popOnSuccess();
