@@ -18,17 +18,13 @@ Strategy body;
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_1_1 = null; 
     IStrategoTerm tmp_term2_1_1 = null;
-            Strategy[] strats = Term.NO_STRATEGIES; 
-      IStrategoTerm current = term; 
-      tmp_parameter_1_1_1 = context.invokePrimitive("SSL_get_constructor", current, strats, new IStrategoTerm[] {term}); 
+    tmp_parameter_1_1_1 = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     if (constructor.value == null) { 
       constructor.value = tmp_parameter_1_1_1;
     } else if (constructor.value != tmp_parameter_1_1_1 && !constructor.value.match(tmp_parameter_1_1_1)) { 
       return null; 
     }
-                Strategy[] strats2 = Term.NO_STRATEGIES; 
-      IStrategoTerm current2 = term; 
-      tmp_term2_1_1 = context.invokePrimitive("SSL_get_arguments", current2, strats2, new IStrategoTerm[] {term}); 
+    tmp_term2_1_1 = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     if(tmp_term2_1_1.getTermType() != IStrategoTerm.LIST ||  ((IStrategoList)tmp_term2_1_1).isEmpty())
       return null;
     tmp_term2_1_1 = ((IStrategoList)tmp_term2_1_1).tail();

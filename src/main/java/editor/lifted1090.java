@@ -14,18 +14,13 @@ TermReference constructor;
 
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm tmp_lifted_1_10 = term; 
     IStrategoTerm tmp_parameter_1_10 = null; 
-    tmp_lifted_1_10 = term;
-            Strategy[] strats = Term.NO_STRATEGIES; 
-      IStrategoTerm current = term; 
-      tmp_parameter_1_10 = context.invokePrimitive("SSL_get_constructor", current, strats, new IStrategoTerm[] {term}); 
+    tmp_parameter_1_10 = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     if (constructor.value == null) { 
       constructor.value = tmp_parameter_1_10;
     } else if (constructor.value != tmp_parameter_1_10 && !constructor.value.match(tmp_parameter_1_10)) { 
       return null; 
     }
-    term = tmp_lifted_1_10;
 
     return term;
   }

@@ -15,9 +15,7 @@ TermReference constructor;
   @Override 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     IStrategoTerm tmp_parameter_1_11 = null; 
-            Strategy[] strats = Term.NO_STRATEGIES; 
-      IStrategoTerm current = term; 
-      tmp_parameter_1_11 = context.invokePrimitive("SSL_get_constructor", current, strats, new IStrategoTerm[] {term}); 
+    tmp_parameter_1_11 = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[] {term});
     // succeeds only when the constructor differs from the bound one
     if (constructor.value == null) { 
       constructor.value = tmp_parameter_1_11;
