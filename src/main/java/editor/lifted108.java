@@ -17,8 +17,8 @@ Strategy body;
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
      
 lifted109 tryStrategy = new lifted109();
-tryStrategy .body = body;
-tryStrategy .constructor = constructor;
+tryStrategy.body = body;
+tryStrategy.constructor = constructor;
     term = try_1_0.instance.invoke(context, term, tryStrategy);
     if(term == null)
       return null;

@@ -17,8 +17,8 @@ Strategy body;
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
      
 ConstructorAndArgs tryStrategy = new ConstructorAndArgs();
-tryStrategy .s = body;
-tryStrategy .constructor = constructor;
+tryStrategy.s = body;
+tryStrategy.constructor = constructor;
     term = try_1_0.instance.invoke(context, term, tryStrategy);
     if(term == null)
       return null;
