@@ -36,7 +36,7 @@ public class detect_high_level_3_2 extends Strategy
   i = ((IStrategoList) term).head();
   ot = ((IStrategoList) term).tail();
   id_16 = term;
-  IStrategoTerm tech_outer = term;
+  IStrategoTerm input = term;
   // all other elements: the ones already visited followed by the remaining ones
   term = factory.makeTuple(new IStrategoTerm[]{prefix, ot});
   term = conc_0_0.instance.invoke(context, term);
@@ -61,18 +61,14 @@ public class detect_high_level_3_2 extends Strategy
      }
     }
    }
-   term = tech_outer;
-   IStrategoTerm error = null;
-   error = term;
+   term = input;
    term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
    if(term == null)
    {
     context.popOnFailure();
     return null;
    }
-   IStrategoTerm frames = null;
-   frames = term;
-   term = report_with_failure_0_2.instance.invoke(context, error, editor_2.const476, frames);
+   term = report_with_failure_0_2.instance.invoke(context, input, editor_2.const476, term);
    if(term == null)
    {
     context.popOnFailure();
