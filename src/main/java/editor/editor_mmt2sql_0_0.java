@@ -44,7 +44,6 @@ public class editor_mmt2sql_0_0 extends Strategy
         program = in0.getSubterm(2);
         path = in0.getSubterm(3);
         input = in0;
-        IStrategoTerm failureInput = in0;
         IStrategoTerm dirName = null;
         IStrategoTerm appRoot = null;
         in0 = webdsl_load_properties_0_0.instance.invoke(context, in0);
@@ -219,11 +218,11 @@ public class editor_mmt2sql_0_0 extends Strategy
               }
             }
           }
-          in0 = failureInput;
+          in0 = input;
           in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(in0 == null)
             break fail;
-          in0 = report_with_failure_0_2.instance.invoke(context, failureInput, editor_2.const536, in0);
+          in0 = report_with_failure_0_2.instance.invoke(context, input, editor_2.const536, in0);
           if(in0 == null)
             break fail;
         }

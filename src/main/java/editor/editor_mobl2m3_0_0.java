@@ -35,7 +35,6 @@ public class editor_mobl2m3_0_0 extends Strategy
       model = in0.getSubterm(2);
       path = in0.getSubterm(3);
       input = in0;
-      IStrategoTerm failureInput = in0;
       IStrategoTerm dirName = null;
       in0 = mobl2m3_0_0.instance.invoke(context, model);
       converted:
@@ -129,14 +128,14 @@ public class editor_mobl2m3_0_0 extends Strategy
             }
           }
         }
-        in0 = failureInput;
+        in0 = input;
         in0 = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", in0, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(in0 == null)
         {
           context.popOnFailure();
           return null;
         }
-        in0 = report_with_failure_0_2.instance.invoke(context, failureInput, editor_2.const20, in0);
+        in0 = report_with_failure_0_2.instance.invoke(context, input, editor_2.const20, in0);
         if(in0 == null)
         {
           context.popOnFailure();
