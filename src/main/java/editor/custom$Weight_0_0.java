@@ -20,14 +20,12 @@ public class custom$Weight_0_0 extends Strategy
     IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
     if(constructor == editor_2._consTransformation_3)
       {
-        IStrategoTerm removedNode = null;
         IStrategoTerm scaledWeight = null;
         IStrategoTerm relativeSize = null;
         IStrategoTerm kind = term.getSubterm(1);
         if(kind.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl) kind).getConstructor())
           {
             IStrategoTerm removed = kind.getSubterm(0);
-            removedNode = removed;
             // Removal of a Type node: default weight scaled by the node's relative size
             if(removed.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) removed).getConstructor())
               {
@@ -39,7 +37,7 @@ public class custom$Weight_0_0 extends Strategy
                     if(term != null)
                       {
                         scaledWeight = term;
-                        term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, removedNode);
+                        term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, removed);
                         if(term != null)
                           {
                             relativeSize = term;
@@ -63,14 +61,12 @@ public class custom$Weight_0_0 extends Strategy
       }
     if(constructor == editor_2._consTransformation_3)
       {
-        IStrategoTerm removedNode = null;
         IStrategoTerm scaledWeight = null;
         IStrategoTerm relativeSize = null;
         IStrategoTerm kind = term.getSubterm(1);
         if(kind.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl) kind).getConstructor())
           {
             IStrategoTerm removed = kind.getSubterm(0);
-            removedNode = removed;
             if(removed.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl) removed).getConstructor())
               {
                 term = default$Weight_0_0.instance.invoke(context, term);
@@ -81,7 +77,7 @@ public class custom$Weight_0_0 extends Strategy
                     if(term != null)
                       {
                         scaledWeight = term;
-                        term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, removedNode);
+                        term = so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, removed);
                         if(term != null)
                           {
                             relativeSize = term;

@@ -13,18 +13,16 @@ public class delete$Restorable$Tables_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     context.push("deleteRestorableTables_0_0");
     IStrategoTerm tables = null;
-    IStrategoTerm remainder = null;
-    IStrategoTerm input = null;
-    input = term;
-    term = execute$Query$Flushed_0_1.instance.invoke(context, input, editor_2.constCons25);
+    IStrategoTerm database = null;
+    term = execute$Query$Flushed_0_1.instance.invoke(context, term, editor_2.constCons25);
     if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         tables = term.getSubterm(0);
-        remainder = term.getSubterm(1);
+        database = term.getSubterm(1);
         term = filter_1_0.instance.invoke(context, tables, lifted1198.instance);
         if(term != null)
           {
-            term = conveyor_1_1.instance.invoke(context, term, lifted1200.instance, remainder);
+            term = conveyor_1_1.instance.invoke(context, term, lifted1200.instance, database);
             if(term != null)
               {
                 context.popOnSuccess();
